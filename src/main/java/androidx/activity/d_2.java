@@ -1,0 +1,225 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
+import com.evveza.androidmatkaa.chatSystem.ChatMainActivity;
+import com.evveza.androidmatkaa.chatSystem.SplashActivity;
+
+import j9.h0_2;
+
+import java.nio.MappedByteBuffer;
+
+import m0.j0_2;
+
+import app.media.n1_2;
+
+import w1.e0_2;
+
+/**
+ * Runs one of several tasks picked by q. The type of r depends on q, and a wrong pairing fails
+ * with ClassCastException.
+ */
+public final class d_2 implements Runnable {
+    public final int q;
+    public final Object r;
+
+    public d_2(int i, Object obj) {
+        this.q = i;
+        this.r = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.q) {
+            case 0:
+                ComponentActivity componentActivity = (ComponentActivity) this.r;
+                kb.h_2.f(componentActivity, "this$0");
+                componentActivity.invalidateOptionsMenu();
+                return;
+            case 1:
+                ((Toolbar) this.r).l();
+                return;
+            case 2:
+                androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.r;
+                // If the callback has already been cleared, nobody is waiting, so the font fetch
+                // is skipped.
+                synchronized (loader.d) {
+                    if (loader.h == null) {
+                        return;
+                    }
+                }
+                try {
+                    j0.m_2 fontInfo = loader.d();
+                    int resultCode = fontInfo.e;
+                    if (resultCode == 2) {
+                        synchronized (loader.d) {
+                        }
+                    }
+                    // Any non-zero result aborts the load. The outer catch reports it to the
+                    // callback like any other error.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    androidx.emoji2.text.m_2 metadataRepo;
+                    try {
+                        int traceMarker = i0.h_2.a;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        androidx.emoji2.text.k_2.a_2 fontProviderHelper = loader.c;
+                        Context context = loader.a;
+                        fontProviderHelper.getClass();
+                        j0.m_2[] fonts = {fontInfo};
+                        Typeface typeface = e0.e.a.b(context, fonts, 0);
+                        MappedByteBuffer buffer = e0.m_2.e(loader.a, fontInfo.a);
+                        // Both the typeface and the mapped font file are needed. If either is
+                        // missing, the load counts as failed.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        // Trace sections are nested. Each catch ends its own section before
+                        // rethrowing, so begin and end stay balanced on every path.
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataRepo = new androidx.emoji2.text.m_2(typeface, androidx.emoji2.text.l_2.a(buffer));
+                        } catch (Throwable createError) {
+                            int innerTraceMarker = i0.h_2.a;
+                            Trace.endSection();
+                            throw createError;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable buildError) {
+                        int traceMarker = i0.h_2.a;
+                        Trace.endSection();
+                        throw buildError;
+                    }
+                    Trace.endSection();
+                    // The callback is read under the lock because another thread may clear it
+                    // meanwhile.
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.e.h_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.b(metadataRepo);
+                        }
+                    }
+                    // b() runs on both the success and the failure path.
+                    loader.b();
+                } catch (Throwable error) {
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.e.h_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.a(error);
+                        }
+                    }
+                    loader.b();
+                }
+                return;
+            case 3:
+                // Throws ClassCastException for a non-null target, otherwise fails below
+                j_2.r(this.r);
+                int marker = n1_2.a;
+                throw null;
+            case 4:
+                a();
+                return;
+            case 5:
+                w1.z_2 node = (w1.z_2) this.r;
+                // Once c0 is set, the listener is no longer told about this node.
+                if (!node.c0) {
+                    e0_2.a_2 listener = node.H;
+                    listener.getClass();
+                    listener.g(node);
+                    return;
+                }
+                return;
+            case 7:
+                ((k3.r_2) this.r).m.start();
+                return;
+            case 8:
+                // Runnable::run makes the work execute on the calling thread.
+                androidx.profileinstaller.c_2.b((Context) this.r, Runnable::run, androidx.profileinstaller.c_2.a, false);
+                return;
+            case 9:
+                b6.l_2 owner = (b6.l_2) this.r;
+                owner.getClass();
+                j0_2 task = new j0_2(5, owner);
+                owner.d.w(task);
+                return;
+            case 10:
+                b();
+                return;
+            case 11:
+                h0_2.a_2 request = (h0_2.a_2) this.r;
+                // This is the timeout path. It logs, then passes null to request.b.c, which the
+                // log text describes as releasing the wake lock.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
+                request.b.c(null);
+                return;
+            case 12:
+                ChatActivityChat.ChatResponseCallback responseCallback = (ChatActivityChat.ChatResponseCallback) this.r;
+                responseCallback.getClass();
+                String[] permissions = ChatActivityChat.RECORD_AUDIO_PERMISSIONS;
+                responseCallback.this$0.showError("Error processing response");
+                return;
+            // Every q not listed above lands here, including 6 and anything above 12.
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.r;
+                int code = SplashActivity.RESULT_CODE;
+                splashActivity.getClass();
+                splashActivity.startActivity(new Intent(splashActivity, ChatMainActivity.class));
+                splashActivity.finish();
+                return;
+        }
+    }
+
+    /**
+     * This is a countdown held under callback.a, and it does nothing once l is set. With k = 2,
+     * the second run reaches 0 and calls callback.a(). A third run goes to -1 and stores an
+     * IllegalStateException in m. Taking the same lock again inside is allowed, because Java
+     * monitors are reentrant.
+     */
+    private final void a() {
+        u1.g_2 callback = (u1.g_2) this.r;
+        synchronized (callback.a) {
+            if (!callback.l) {
+                long remaining = callback.k - 1;
+                callback.k = remaining;
+                if (remaining <= 0) {
+                    if (remaining < 0) {
+                        IllegalStateException illegalStateException = new IllegalStateException();
+                        synchronized (callback.a) {
+                            callback.m = illegalStateException;
+                        }
+                    } else {
+                        callback.a();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the whole queue as one string, with separator c after every item. Items "x" and "y"
+     * with c = "," give "x,y,", and an empty queue gives "". Holding the lock keeps d from
+     * changing during the loop, and commit() writes synchronously.
+     */
+    private final void b() {
+        j9.y queue = (j9.y) this.r;
+        synchronized (queue.d) {
+            SharedPreferences.Editor editor = queue.a.edit();
+            String key = queue.b;
+            StringBuilder builder = new StringBuilder();
+            for (String item : queue.d) {
+                builder.append(item);
+                builder.append(queue.c);
+            }
+            editor.putString(key, builder.toString()).commit();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package androidx.activity;
+
+public final class f_2 implements androidx.lifecycle.k_2 {
+
+    public final ComponentActivity a;
+
+    public f_2(ComponentActivity componentActivity) {
+        this.a = componentActivity;
+    }
+
+    @Override // androidx.lifecycle.k_2
+    public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
+        ComponentActivity activity = this.a;
+        kb.h_2.f(activity, "this$0");
+        // p().a() is skipped during a configuration change so its contents survive recreation. r.b
+        // and v are cleared on every destroy.
+        if (event == androidx.lifecycle.h_2.a_2.ON_DESTROY) {
+            activity.r.b = null;
+            if (!activity.isChangingConfigurations()) {
+                activity.p().a();
+            }
+            activity.v.a();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.view.Surface;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.chatSystem.CategoryActivity;
+import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
+import com.evveza.androidmatkaa.chatSystem.ChatApi;
+import com.evveza.androidmatkaa.chatSystem.SplashActivity;
+import com.evveza.androidmatkaa.chatSystem.SplashChatCheckCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several tasks picked by q, and r is cast to whatever that task needs. Codes 1 and 8
+ * and above all fall to the default branch.
+ */
+public final class k_2 implements Runnable {
+    public final int q;
+    public final Object r;
+
+    public k_2(int i, Object obj) {
+        this.q = i;
+        this.r = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.q;
+        int i2 = 1;
+        switch (i) {
+            case 0:
+                ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.r;
+                kb.h_2.f(executor, "this$0");
+                Runnable runnable = executor.r;
+                // The runnable runs at most once, because it is cleared afterwards. If it throws,
+                // r is left set.
+                if (runnable != null) {
+                    runnable.run();
+                    executor.r = null;
+                    return;
+                }
+                return;
+            case 2:
+                ((androidx.emoji2.text.k_2.b_2) this.r).c();
+                return;
+            case 3:
+                t1.b_2.d_2 request = (t1.b_2.d_2) this.r;
+                // s makes this one-shot: the listener is notified and the request removed only on
+                // the first run.
+                if (!request.s) {
+                    t1.d_2 listener = request.r;
+                    if (listener != null) {
+                        listener.b(request.q);
+                    }
+                    request.this$0.n.remove(request);
+                    request.s = true;
+                    return;
+                }
+                return;
+            case 4:
+                ((w1.z_2) this.r).W = true;
+                return;
+            case 5:
+                c2.j_2 surfaceHolder = (c2.j_2) this.r;
+                Surface surface = surfaceHolder.x;
+                // Listeners are told before the surface is released, so they stop drawing into it
+                // first. Both fields are cleared even when nothing was held.
+                if (surface != null) {
+                    for (c2.j_2.b_2 surfaceListener : surfaceHolder.q) {
+                        surfaceListener.B();
+                    }
+                }
+                SurfaceTexture surfaceTexture = surfaceHolder.w;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                surfaceHolder.w = null;
+                surfaceHolder.x = null;
+                return;
+            case 6:
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.r;
+                Context context = firebaseMessaging.d;
+                Context applicationContext = context.getApplicationContext();
+                // Falls back to the given context when no application context is available.
+                if (applicationContext == null) {
+                    applicationContext = context;
+                }
+                // After the stored flag is set, later runs do nothing.
+                if (applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                    return;
+                }
+                // Delegation defaults to on unless the manifest metadata says otherwise. The value
+                // 128 is PackageManager.GET_META_DATA, without which metaData is not filled in.
+                boolean delegationEnabled = true;
+                try {
+                    Context applicationContext2 = context.getApplicationContext();
+                    PackageManager packageManager = applicationContext2.getPackageManager();
+                    if (packageManager != null) {
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), 128);
+                        if (applicationInfo != null) {
+                            BaseBundle metaData = applicationInfo.metaData;
+                            if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                                delegationEnabled = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
+                            }
+                        }
+                    }
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
+                // i2 starts at 1 and is cleared below API 29. Those versions only complete a task
+                // with null.
+                if (Build.VERSION.SDK_INT < 29) {
+                    i2 = 0;
+                }
+                if (i2 == 0) {
+                    h7.l_2.d(null);
+                    return;
+                } else {
+                    h7.j_2 taskSource = new h7.j_2<>();
+                    new j9.s_2(context, delegationEnabled, taskSource).run();
+                    return;
+                }
+            case 7:
+                o9.l_2 owner = (o9.l_2) this.r;
+                owner.getClass();
+                ChatActivityChat chatActivityChat = owner.q;
+                Intent intent = new Intent(chatActivityChat, (Class<?>) CategoryActivity.class);
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the category
+                // screen replaces the whole task.
+                intent.setFlags(268468224);
+                chatActivityChat.startActivity(intent);
+                chatActivityChat.finish();
+                return;
+            default:
+                SplashActivity activity = (SplashActivity) this.r;
+                int code = SplashActivity.RESULT_CODE;
+                activity.getClass();
+                // Any failure building or posting the request goes to handleChatCheckFailure
+                // instead of propagating.
+                try {
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("action", "check_active_chat");
+                    jSONObject.put("user_id", activity.userId);
+                    ChatApi.post("chat.php", jSONObject, new SplashChatCheckCallback(activity));
+                    return;
+                } catch (Exception e) {
+                    activity.handleChatCheckFailure();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,574 @@
+package app.listeners;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rana567.live.R;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.ChatStart;
+import com.evveza.androidmatkaa.ForgotPassword;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.Notifications;
+import com.evveza.androidmatkaa.PermissionScreen;
+import com.evveza.androidmatkaa.RedBracket;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.WithdrawRequests;
+import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
+import com.evveza.androidmatkaa.chatSystem.FullScreenImageActivity;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.group_jodi;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.main_bulk;
+import com.evveza.androidmatkaa.manual_deposit;
+import com.evveza.androidmatkaa.passbook;
+import com.evveza.androidmatkaa.played;
+import com.evveza.androidmatkaa.starline_games;
+import com.evveza.androidmatkaa.thankyou;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One listener shared by many screens. actionId picks the behavior, and context must be the
+ * activity that the matching case casts to, or the click throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Ids 0 to 20 have their own case. Any other id reaches default, which requires a thankyou
+     * context.
+     */
+    public final int actionId;
+    public final Context context;
+
+    public ActionClickListener(Context context, int actionId) {
+        this.actionId = actionId;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // each action id selects the click handler of one screen
+        switch (actionId) {
+
+            case 0: {
+                AllinOne obj = (AllinOne) context;
+
+                // selectedTab 0 marks the first tab, and the button styles below show it as
+                // active.
+                obj.selectedTab = 0;
+
+                obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.accent));
+                obj.firstTabButton.setBackground(obj.getResources().getDrawable(R.drawable.login_button_round));
+                obj.secondTabButton.setTextColor(obj.getResources().getColor(R.color.md_white_1000));
+                obj.secondTabButton.setBackground(obj.getResources().getDrawable(R.drawable.button_gray_round));
+
+                // openAvailable must be non-null. Any value other than "1" clears the pending bets
+                // and shows an empty list.
+                if (!obj.openAvailable.equals("1")) {
+                    obj.numbers.clear();
+                    obj.amounts.clear();
+                    obj.types.clear();
+
+                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    obj.recyclerView.setAdapter(adapter);
+                    adapter.d();
+                }
+                return;
+            }
+
+            case 1: {
+                // Uses context without a cast, so this case works from any Context.
+                context.startActivity(new Intent(context, passbook.class));
+                return;
+            }
+
+            case 2: {
+                ChatList obj = (ChatList) context;
+
+                obj.startActivity(new Intent(obj, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+
+            case 3: {
+                Notifications obj = (Notifications) context;
+                obj.finish();
+                return;
+            }
+
+            case 4: {
+                PermissionScreen obj = (PermissionScreen) context;
+
+                // Any exception is only printed, so a failed request leaves the screen unchanged.
+                try {
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
+                    // devices skip the request entirely.
+                    if(Build.VERSION.SDK_INT > 32){
+
+                        b0.a_2.b(obj,new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                }
+                return;
+            }
+
+            case 5: {
+                RedBracket obj = (RedBracket) context;
+                obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.accent));
+                obj.firstTabButton.setBackground(obj.getResources().getDrawable(R.drawable.login_button_round));
+                obj.secondTabButton.setTextColor(obj.getResources().getColor(R.color.md_white_1000));
+                obj.secondTabButton.setBackground(obj.getResources().getDrawable(R.drawable.button_gray_round));
+                return;
+            }
+
+            case 6: {
+                SpMotor obj = (SpMotor) context;
+
+                obj.selectedTab = 0;
+
+                obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.md_white_1000));
+                obj.firstTabButton.setBackgroundColor(obj.getResources().getColor(R.color.primary));
+                obj.secondTabButton.setTextColor(obj.getResources().getColor(R.color.font));
+                obj.secondTabButton.setBackgroundColor(obj.getResources().getColor(R.color.gray));
+                obj.submitButton.setBackgroundColor(obj.getResources().getColor(R.color.primary));
+                // When bidding is not open, the submit button is relabelled and grayed. This
+                // overrides the primary color set just above, so the order of these color calls
+                // matters.
+                if (!obj.openAvailable.equals("1")) {
+                    obj.numbers.clear();
+                    obj.amounts.clear();
+                    obj.types.clear();
+
+                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    obj.recyclerView.setAdapter(adapter);
+                    adapter.d();
+                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
+                    obj.submitButton.setText("Bidding closed");
+                    obj.submitButton.setBackgroundColor(obj.getResources().getColor(R.color.gray));
+                }
+                return;
+            }
+
+            case 7: {
+                Videos obj = (Videos) context;
+                obj.finish();
+                return;
+            }
+
+            case 8: {
+                Wallet obj = (Wallet) context;
+
+                obj.startActivity(new Intent(obj, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+
+            case 9: {
+                WithdrawRequests obj = (WithdrawRequests) context;
+                obj.onBackPressed();
+                return;
+            }
+
+            case 10: {
+                ChatActivityChat obj = (ChatActivityChat) context;
+                // The ternary gives 1 only when the check result equals 0, so recording starts
+                // only when the first entry of RECORD_AUDIO_PERMISSIONS checks as 0; any other
+                // result requests the whole array with request code 3.
+                if ((c0.a_2.a(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != 0 ? 0 : 1) != 0) {
+                    obj.startRecording();
+                    return;
+                } else {
+                    b0.a_2.b(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS, 3);
+                    return;
+                }
+            }
+
+            case 11: {
+                FullScreenImageActivity obj = (FullScreenImageActivity) context;
+                obj.finish();
+                return;
+            }
+
+            case 12: {
+                choice_pana_spdp obj = (choice_pana_spdp) context;
+
+                obj.selectedTab = 0;
+
+                obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.accent));
+                obj.firstTabButton.setBackground(obj.getResources().getDrawable(R.drawable.login_button_round));
+                obj.secondTabButton.setTextColor(obj.getResources().getColor(R.color.md_white_1000));
+                obj.secondTabButton.setBackground(obj.getResources().getDrawable(R.drawable.button_gray_round));
+
+                if (!obj.openAvailable.equals("1")) {
+                    obj.numbers.clear();
+                    obj.amounts.clear();
+                    obj.types.clear();
+
+                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    obj.recyclerView.setAdapter(adapter);
+                    adapter.d();
+                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
+
+                    obj.totalAmount = 0;
+
+                    for (int i = 0; i < obj.amounts.size(); i++) {
+                        // Right after the clear above, this sum is 0. Each amount must still parse
+                        // as an int.
+                        obj.totalAmount = obj.totalAmount + Integer.parseInt(obj.amounts.get(i));
+                    }
+                    androidx.fragment.app.t0_2.t(new StringBuilder(), obj.totalAmount, "", obj.totalAmountText);
+                }
+                return;
+            }
+
+            case 13: {
+                digit_based_jodi obj = (digit_based_jodi) context;
+                ArrayList<String> numbers = obj.numbers;
+                // An empty bet list does nothing. With bets present, the wallet check picks
+                // between the confirm dialog and the error dialog.
+                if (numbers.size() > 0) {
+                    if (AppHelper.hasSufficientWallet(obj,obj.totalAmount)) {
+                        obj.numbersJoined = "";
+                        obj.typesJoined = "";
+                        // The lists are joined with commas, so "12" and "34" become "12,34". The
+                        // numbers, amounts and types lists share indexes, so entry i of each list
+                        // describes one bet.
+                        obj.numbersJoined = TextUtils.join(",", numbers);
+                        ArrayList<String> amounts = obj.amounts;
+                        TextUtils.join(",", amounts);
+                        ArrayList<String> types = obj.types;
+                        obj.typesJoined = TextUtils.join(",", types);
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(obj);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        AlertDialog confirmDialog = builder.create();
+                        TextView titleText = dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                        TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelButton = dialogView.findViewById(R.id.cancel);
+                        TextView submitButton = dialogView.findViewById(R.id.submit);
+                        TextView beforeText = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterText = dialogView.findViewById(R.id.after_deduction);
+
+                        Date currentTime = Calendar.getInstance().getTime();
+                        // The date uses the device's default locale, so month abbreviations follow
+                        // the device language.
+                        String d1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(currentTime);
+
+                        titleText.setText(obj.marketName + " - " + d1);
+                        totalBidText.setText(numbers.size() + "");
+                        totalAmountText.setText(obj.totalAmount + "");
+                        beforeText.setText(AppHelper.getWalletLabel(obj));
+                        afterText.setText(AppHelper.remainingWallet(obj,obj.totalAmount));
+
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setAdapter(adapter);
+                        // Submit passes the dialog to ActionClickListener2 under action 5, and
+                        // cancel uses DialogDismissListener under 5. These ids select the
+                        // digit_based_jodi handling in those listeners.
+                        submitButton.setOnClickListener(new ActionClickListener2(obj,5,confirmDialog));
+                        cancelButton.setOnClickListener(new DialogDismissListener(confirmDialog,5));
+                        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        confirmDialog.show();
+                        return;
+                    }
+                    // Reached only when the wallet check fails for a non-empty bet list.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(obj);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msgText = dialogView.findViewById(R.id.msg);
+                    AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, dialogView, false);
+                    close.setOnClickListener(new CloseDialogListener(dialog,7));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                }
+                return;
+            }
+
+
+            case 14: {
+                earn obj = (earn) context;
+                obj.finish();
+                return;
+            }
+
+            case 15: {
+                group_jodi obj = (group_jodi) context;
+                // A bet is added only if the typed number is one of validNumbers; otherwise
+                // nothing is added and the number field shows "Enter valid number".
+                if (!androidx.activity.j_2.v(obj.numberInput) && obj.validNumbers.contains(obj.numberInput.getText().toString())) {
+                    // The minimum comes from the "min_single_bet_amount" string in shared
+                    // preferences and falls back to AppHelper.currentAmount. A stored value that
+                    // is not an int throws NumberFormatException. With a minimum of 10, an amount
+                    // of 5 shows the min-bet error and 10 passes.
+                    if (!androidx.activity.j_2.v(obj.amountInput) && androidx.fragment.app.t0_2.j(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                        ArrayList<String> addAmount = obj.numbers;
+                        ArrayList<String> amount = obj.amounts;
+                        ArrayList<String> pana = obj.types;
+                        List<String> panelGroup;
+                        // "panel_group" and "Two Digit Panel" expand the number through the
+                        // panelGroups map. A number with no entry adds nothing, but the inputs are
+                        // still cleared below.
+                        if (obj.gameType.equals("panel_group")) {
+                            HashMap<String,ArrayList<String>> adapterPanelGroup = obj.panelGroups;
+                            // check the number is available in hashmap
+                            if (adapterPanelGroup.get(obj.numberInput.getText().toString()) != null) {
+                                panelGroup = adapterPanelGroup.get(obj.numberInput.getText().toString());
+                                for (int i = 0; i < panelGroup.size(); i++) {
+                                    addAmount.add(panelGroup.get(i));
+                                    androidx.activity.j_2.p(obj.amountInput,amount);
+                                    if (obj.gameType.equals("jodi")) {
+                                        pana.add("");
+                                    } else {
+                                        pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
+                                    }
+                                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                    obj.recyclerView.setAdapter(adapter);
+                                    androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+
+                                    obj.totalAmount = 0;
+
+                                    for (int i2 = 0; i2 < amount.size(); i2++) {
+
+                                        obj.totalAmount = obj.totalAmount + Integer.parseInt(amount.get(i2));
+                                    }
+
+                                    obj.totalAmountText.setText(obj.totalAmount + "");
+                                }
+
+                                obj.numberInput.requestFocus();
+                            }
+                        } else if (obj.gameType.equals("Two Digit Panel")) {
+                            HashMap<String,ArrayList<String>> adapterTwoDigitPanel = obj.panelGroups;
+
+                            // check the number is available in hashmap
+                            if (adapterTwoDigitPanel.get(obj.numberInput.getText().toString()) != null) {
+
+                                panelGroup = adapterTwoDigitPanel.get(obj.numberInput.getText().toString());
+                                for (int i3 = 0; i3 < panelGroup.size(); i3++) {
+                                    addAmount.add(panelGroup.get(i3));
+                                    androidx.activity.j_2.p(obj.amountInput,amount);
+
+                                    if (obj.gameType.equals("jodi")) {
+                                        pana.add("");
+                                    } else {
+                                        pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
+                                    }
+                                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                    obj.recyclerView.setAdapter(adapter);
+                                    androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+
+                                    obj.totalAmount = 0;
+
+                                    for (int i4 = 0; i4 < amount.size(); i4++) {
+
+                                        obj.totalAmount = obj.totalAmount + Integer.parseInt(amount.get(i4));
+                                    }
+                                    obj.totalAmountText.setText(obj.totalAmount + "");
+                                }
+                                obj.numberInput.requestFocus();
+                            }
+                        } else  {
+
+
+                            // Every group that contains the number is expanded, so a number found
+                            // in two groups adds the members of both.
+                            for (int i5 = 0; i5 < obj.numberGroups.size(); i5++) {
+
+                                if (obj.numberGroups.get(i5).contains(obj.numberInput.getText().toString()
+
+                                )) {
+                                    panelGroup = obj.numberGroups.get(i5);
+
+                                    for (int i6 = 0; i6 < panelGroup.size(); i6++) {
+                                        addAmount.add(panelGroup.get(i6));
+
+                                        androidx.activity.j_2.p(obj.amountInput,amount);
+                                        // Jodi bets carry an empty type. Other games mark each bet
+                                        // "OPEN" when session is 0 and "CLOSE" for any other
+                                        // session value.
+                                        if (obj.gameType.equals("jodi")) {
+                                            pana.add("");
+                                        } else {
+                                            pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
+                                        }
+                                        RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                        androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                        obj.recyclerView.setAdapter(adapter);
+                                        androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+
+                                        obj.totalAmount = 0;
+
+                                        // The total is summed again from every amount string after
+                                        // each added bet. For example, amounts "10", "20" and "10"
+                                        // give 40. A non-integer entry throws
+                                        // NumberFormatException.
+                                        for (int i7 = 0; i7 < amount.size(); i7++) {
+
+                                            obj.totalAmount = obj.totalAmount + Integer.parseInt(amount.get(i7));
+                                        }
+                                        obj.totalAmountText.setText(obj.totalAmount + "");
+                                    }
+                                    obj.numberInput.requestFocus();
+                                }
+                            }
+                        }
+
+                        // Both inputs are cleared for every accepted number and amount, whether or
+                        // not any group matched.
+                        obj.numberInput.setText("");
+                        obj.amountInput.setText("");
+                        return;
+                    }
+                    BetHelper.showMinBetError(obj);
+                    return;
+                }
+                obj.numberInput.setError("Enter valid number");
+                return;
+            }
+
+            case 16: {
+                jodi_bulk obj = (jodi_bulk) context;
+                ArrayList<String> numbers = obj.numbers;
+
+                if (numbers.size() > 0) {
+                    if (AppHelper.hasSufficientWallet(obj,obj.totalAmount)) {
+
+                        obj.numbersJoined = "";
+                        obj.typesJoined = "";
+                        obj.numbersJoined = TextUtils.join(",", numbers);
+                        ArrayList<String> amounts = obj.amounts;
+                        TextUtils.join(",", amounts);
+                        ArrayList<String> types = obj.types;
+                        obj.typesJoined = TextUtils.join(",", types);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(obj);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        AlertDialog confirmDialog = builder.create();
+                        TextView titleText = dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                        TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelButton = dialogView.findViewById(R.id.cancel);
+                        TextView submitButton = dialogView.findViewById(R.id.submit);
+                        TextView beforeText = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterText = dialogView.findViewById(R.id.after_deduction);
+
+                        beforeText.setText(AppHelper.getWalletLabel(obj));
+                        afterText.setText(AppHelper.remainingWallet(obj,obj.totalAmount));
+
+                        Date currentTime = Calendar.getInstance().getTime();
+                        String d1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(currentTime);
+                        titleText.setText(obj.marketName + " - " + d1);
+                        totalBidText.setText(numbers.size() + "");
+                        totalAmountText.setText(obj.totalAmount + "");
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setAdapter(adapter);
+                        // Action ids 8, 12 and 15 differ from the digit_based_jodi case, because
+                        // each id picks the jodi_bulk handling in the other listener classes.
+                        submitButton.setOnClickListener(new ActionClickListener2(obj,8,confirmDialog));
+                        cancelButton.setOnClickListener(new DialogDismissListener(confirmDialog,12));
+                        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        confirmDialog.show();
+                        return;
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(obj);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msgText = dialogView.findViewById(R.id.msg);
+
+                    AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, dialogView, false);
+                    close.setOnClickListener(new CloseDialogListener(dialog,15));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                }
+                return;
+            }
+
+            case 17: {
+                login obj = (login) context;
+                obj.startActivity(new Intent(obj, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+
+            case 18: {
+                manual_deposit obj = (manual_deposit) context;
+                obj.onBackPressed();
+                return;
+            }
+
+            case 19: {
+                passbook obj = (passbook) context;
+                obj.onBackPressed();
+                return;
+            }
+
+            case 20: {
+                starline_games obj = (starline_games) context;
+                // onGameSelected runs before the launch. The bulk screen opens for the "single"
+                // game with open_av fixed to "0".
+                obj.onGameSelected();
+                obj.startActivity(new Intent(obj, main_bulk.class).putExtra("market", obj.market).putExtra("game", "single").putExtra("list", obj.list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("timing", obj.timing).putExtra("open_av", "0"));
+                return;
+            }
+
+            default: {
+                thankyou obj = (thankyou) context;
+                Intent intent;
+
+                // An empty market sends the user to MainActivity. Otherwise games opens with the
+                // market and its open and close flags.
+                if (obj.market.equals("")) {
+                    intent = new Intent(obj, MainActivity.class);
+                } else {
+                    intent = new Intent(obj, games.class);
+                    intent.putExtra("is_open", obj.isOpen);
+                    intent.putExtra("is_close", obj.isClose);
+                    intent.putExtra("market", obj.market);
+                }
+
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                obj.startActivity(intent);
+                // Finishing after the launch removes thankyou from the back stack.
+                obj.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rana567.live.R;
+import com.evveza.androidmatkaa.MainActivity;
+
+import java.util.ArrayList;
+
+// Image-slider adapter for the home banner.
+public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2<BannerSliderAdapter.BannerViewHolder> {
+  /**
+   * Starts empty. The slider has no pages until images is filled.
+   */
+  public final ArrayList images;
+
+  public final Context context;
+
+  @Override
+  public final int c() {
+    // The page count is the current size of images.
+    return this.images.size();
+  }
+
+  public BannerSliderAdapter(MainActivity mainActivity) {
+    this.images = new ArrayList<>();
+    this.context = mainActivity;
+  }
+
+  public final class BannerViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+    public final View rootView;
+
+    public final ImageView imageView;
+
+    public BannerViewHolder(View itemView) {
+      super(itemView);
+      this.imageView = itemView.findViewById(R.id.iv_auto_image_slider);
+      this.rootView = itemView;
+    }
+  }
+}

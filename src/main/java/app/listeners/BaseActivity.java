@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class BaseActivity extends f.d_2 {
+   public void onCreate(Bundle savedInstanceState) {
+      boolean chatInProgress = AppHelper.chatInProgress;
+      int nightMode;
+      // "1" picks 2; anything else, including a missing key, picks 1. The value is applied before
+      // super.onCreate.
+      if (this.getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1")) {
+         nightMode = 2;
+      } else {
+         nightMode = 1;
+      }
+
+      f.f_2.w(nightMode);
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      window.setStatusBarColor(Color.TRANSPARENT);
+      // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+      // (Integer.MIN_VALUE), so the transparent status bar color takes effect.
+      window.clearFlags(67108864);
+      window.addFlags(Integer.MIN_VALUE);
+      // 9472 = LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, so content draws under the
+      // bar and the bar shows dark icons.
+      window.getDecorView().setSystemUiVisibility(9472);
+   }
+
+   /**
+    * Every layout is wrapped: a strip the height of the status bar sits on top, and the content is
+    * shifted down by the same height.
+    */
+   public final void setContentView(int layoutResId) {
+      FrameLayout root = new FrameLayout(this);
+      super.setContentView(root);
+      View statusBarBackground = new View(this);
+      GradientDrawable background;
+      boolean darkMode = getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1");
+      if(darkMode == true){
+         // The edges are FF5C00 at alpha 0x0A (about 4%), and the middle is FF5C00 at alpha 0x29
+         // (about 16%).
+         background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
+                 Color.parseColor("#0AFF5C00"),
+                 Color.parseColor("#29FF5C00"),
+                 Color.parseColor("#0AFF5C00")
+         });
+      } else {
+         background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
+                 Color.parseColor("#0AFF5C00"),
+                 Color.parseColor("#29FF5C00"),
+                 Color.parseColor("#0AFF5C00")
+         });
+      }
+
+      statusBarBackground.setBackground(background);
+
+      int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
+      int statusBarHeight;
+      if (statusBarId > 0) {
+         statusBarHeight = this.getResources().getDimensionPixelSize(statusBarId);
+      } else {
+         // Without the system dimen, the strip and the margin are both 0.
+         statusBarHeight = 0;
+      }
+
+      statusBarBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, statusBarHeight));
+      root.addView(statusBarBackground);
+      // Inflating with no parent drops the layout root's own layout params; MATCH_PARENT params
+      // are set below instead.
+      View content = this.getLayoutInflater().inflate(layoutResId, (ViewGroup)null);
+      int contentStatusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
+      FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+      int topMargin;
+      if (contentStatusBarId > 0) {
+         topMargin = this.getResources().getDimensionPixelSize(contentStatusBarId);
+      } else {
+         topMargin = 0;
+      }
+
+      contentParams.topMargin = topMargin;
+      root.addView(content, contentParams);
+   }
+}

@@ -1,0 +1,148 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rana567.live.R;
+import com.evveza.androidmatkaa.OddEven;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Mode 0 shows the bet confirmation dialog; any other mode adds the odd or even digits with the entered amount.
+ */
+public final class BetSubmitClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OddEven oddEven;
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.mode;
+        OddEven oddEven = this.oddEven;
+        switch (n) {
+            case 0: {
+                // The confirmation dialog opens only when the wallet covers totalAmount. Otherwise
+                // the error dialog below is shown instead.
+                if (AppHelper.hasSufficientWallet(oddEven, oddEven.totalAmount)) {
+                    // Both joined strings are cleared and rebuilt from the current lists each time
+                    // the dialog opens, so they always reflect the latest additions.
+                    oddEven.digitsJoined = "";
+                    oddEven.sessionsJoined = "";
+                    ArrayList arrayList = oddEven.digitList;
+                    oddEven.digitsJoined = TextUtils.join(",", arrayList);
+                    ArrayList<String> arrayList2 = oddEven.amountList;
+                    TextUtils.join(",", arrayList2);
+                    ArrayList<String> arrayList3 = oddEven.sessionList;
+                    oddEven.sessionsJoined = TextUtils.join(",", arrayList3);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
+                    View view2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, null);
+                    builder.setView(view2);
+                    builder.setCancelable(true);
+                    AlertDialog alertDialog = builder.create();
+                    TextView textView = (TextView) view2.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycler);
+                    TextView textView2 = (TextView) view2.findViewById(R.id.total_bid);
+                    TextView textView3 = (TextView) view2.findViewById(R.id.total_amount);
+                    TextView textView4 = (TextView) view2.findViewById(R.id.cancel);
+                    TextView textView5 = (TextView) view2.findViewById(R.id.submit);
+                    TextView textView6 = (TextView) view2.findViewById(R.id.before_deduction);
+                    TextView textView7 = (TextView) view2.findViewById(R.id.after_deduction);
+                    Date date = Calendar.getInstance().getTime();
+                    String dateString = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
+                    textView.setText(oddEven.marketName + " - " + dateString);
+                    // The bid count is the size of digitList. digitList, amountList and
+                    // sessionList are read side by side by the adapter, and each tap below grows
+                    // all three by five.
+                    textView2.setText(arrayList.size() + "");
+                    textView3.setText(oddEven.totalAmount + "");
+                    textView6.setText(AppHelper.getWalletLabel(oddEven));
+                    textView7.setText(AppHelper.remainingWallet(oddEven, oddEven.totalAmount));
+                    BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setAdapter(confirmAdapter);
+                    textView5.setOnClickListener(new ClickHandler(oddEven, 4, alertDialog));
+                    textView4.setOnClickListener(new DialogActionListener(alertDialog, 6));
+                    // A transparent window background lets the inflated layout draw its own shape
+                    // instead of the default dialog frame.
+                    alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    alertDialog.show();
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
+                View view2 = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
+                TextView textView = (TextView) view2.findViewById(R.id.close);
+                TextView textView8 = (TextView) view2.findViewById(R.id.msg);
+                AlertDialog alertDialog = androidx.fragment.app.t0_2.k(builder, view2, false);
+                textView.setOnClickListener(new DialogCloseListener(alertDialog, 3));
+                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialog.show();
+                return;
+            }
+            default: {
+                // The min-bet error shows when the first check on amountInput fails or the amount
+                // is below the stored min_single_bet_amount. AppHelper.currentAmount is the
+                // fallback when that key is absent, and a non-numeric stored value makes parseInt
+                // throw.
+                if (!androidx.activity.j_2.v(oddEven.amountInput)) {
+                    int amount = androidx.fragment.app.t0_2.j(oddEven.amountInput);
+                    boolean inProgress = AppHelper.chatInProgress;
+                    if (amount >= Integer.parseInt(oddEven.getSharedPreferences("cuevasoft", 0)
+                            .getString("min_single_bet_amount", AppHelper.currentAmount + ""))) {
+                        // Odd adds 1, 3, 5, 7, 9 and even adds 0, 2, 4, 6, 8. That is always five
+                        // digits, four through the helper and one added directly.
+                        if (oddEven.oddRadio.isChecked()) {
+                            androidx.activity.j_2.u(oddEven.digitList, "1", "3", "5", "7");
+                            oddEven.digitList.add("9");
+                        } else {
+                            androidx.activity.j_2.u(oddEven.digitList, "0", "2", "4", "6");
+                            oddEven.digitList.add("8");
+                        }
+                        // These five calls match the five digits just added.
+                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        // A sessionIndex of 0 means OPEN and any other value means CLOSE. All five
+                        // new entries share that one session.
+                        String string = oddEven.sessionIndex == 0 ? "OPEN" : "CLOSE";
+                        androidx.activity.j_2.u(oddEven.sessionList, string, string, string, string);
+                        oddEven.sessionList.add(string);
+                        BetListAdapter betListAdapter = new BetListAdapter(oddEven.digitList, oddEven.amountList, oddEven.sessionList, oddEven);
+                        ArrayList<String> arrayList4 = oddEven.amountList;
+                        // The adapter is rebuilt over the whole lists, so earlier entries stay and
+                        // every further tap appends five more.
+                        androidx.fragment.app.t0_2.r(1, oddEven.betRecycler);
+                        oddEven.betRecycler.setAdapter(betListAdapter);
+                        androidx.fragment.app.t0_2.u(oddEven.digitList, new StringBuilder(), "", oddEven.totalBidsView);
+                        // The total is recomputed from every amount rather than incremented. For
+                        // example, two taps at 10 give ten entries and a total of 100.
+                        oddEven.totalAmount = 0;
+                        for (int index = 0; index < arrayList4.size(); index++) {
+                            int n2 = oddEven.totalAmount;
+                            oddEven.totalAmount = Integer.parseInt(arrayList4.get(index)) + n2;
+                        }
+                        androidx.fragment.app.t0_2.t(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
+                        return;
+                    }
+                }
+                BetHelper.showMinBetError(oddEven);
+            }
+        }
+    }
+
+    public BetSubmitClickListener(OddEven oddEven, int n) {
+        this.mode = n;
+        this.oddEven = oddEven;
+    }
+}

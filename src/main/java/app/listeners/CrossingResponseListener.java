@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.crossing;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.thankyou;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CrossingResponseListener implements x3.p_2.b_2
+{
+
+    private final crossing activity;
+
+    public CrossingResponseListener(crossing crossing1)
+    {
+        activity = crossing1;
+    }
+
+    @Override
+    public final void d(Object obj)
+    {
+        String s = (String)obj;
+        Log.e("edsa", (new StringBuilder()).append("efsdc").append(s).toString());
+        crossing crossing1 = activity;
+        crossing1.progressDialog.hideDialog();
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            if(jsonobject.getString("active").equals("0"))
+            {
+                Toast.makeText(crossing1, "Your account temporarily disabled by admin", 0).show();
+                crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
+                intent.addFlags(0x14000000);
+                intent.setFlags(0x10000000);
+                crossing1.startActivity(intent);
+                crossing1.finish();
+            }
+            if(jsonobject.getString("success").equalsIgnoreCase("1"))
+            {
+                Intent intent1 = new Intent(crossing1.getApplicationContext(), thankyou.class);
+                intent1.addFlags(0x14000000);
+                intent1.setFlags(0x10000000);
+                crossing1.startActivity(intent1);
+                crossing1.finish();
+                return;
+            } else
+            {
+                Toast.makeText(crossing1.getApplicationContext(), jsonobject.getString("msg"), 0).show();
+                return;
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+        crossing1.progressDialog.hideDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import app.media.ChatCategoryScreen;
+import app.media.ResponseDispatcher;
+
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request that sends the stored session token.
+ */
+public final class DelhiJodiSessionRequest extends y3.i_2 {
+    public final DelhiJodiMarkets markets;
+
+    public DelhiJodiSessionRequest(DelhiJodiMarkets delhiJodiMarkets, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
+        super(1, url, listener, errorListener);
+        this.markets = delhiJodiMarkets;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        boolean inProgress = AppHelper.chatInProgress;
+        // Sends only the stored session key. When no session was ever saved, the value sent is
+        // null.
+        hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashMap;
+    }
+}

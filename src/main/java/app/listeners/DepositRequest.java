@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.deposit_money;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DepositRequest extends y3.i_2 {
+   public final deposit_money activity;
+
+   public DepositRequest(deposit_money activity, String url, DepositResponseListener listener, ErrorListener errorListener) {
+      super(1, url, listener, errorListener);
+      this.activity = activity;
+   }
+
+   /**
+    * Sends only the stored session from the "cuevasoft" preferences; if none was saved, the value
+    * is null.
+    */
+   public final Map<String, String> m() {
+      HashMap<String, String> params = new HashMap<>();
+      boolean chatInProgress = AppHelper.chatInProgress;
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      return params;
+   }
+}

@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.deposit_money;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * mode 0 handles the add-coins result; any other mode expects a body holding a data array.
+ */
+public final class DepositResponseListener implements x3.p_2.b_2, c.b_2 {
+
+    public final int mode;
+
+    public final deposit_money screen;
+
+    public DepositResponseListener(deposit_money deposit_money, int n) {
+        this.mode = n;
+        this.screen = deposit_money;
+    }
+
+    /**
+     * Any result other than RESULT_OK is ignored without notice.
+     */
+    @Override // c.b_2
+    public final void c(Object obj) {
+        c.a_2 result = (c.a_2) obj;
+        deposit_money deposit_money = this.screen;
+        // -1 is Activity.RESULT_OK
+        if (result.q == -1) {
+            deposit_money.onPaymentSuccess();
+        }
+    }
+
+    @Override // x3.p_2.b_2
+    public final void d(Object obj) {
+        int mode = this.mode;
+        deposit_money deposit_money = this.screen;
+        switch (mode) {
+            case 0:
+                String res = (String) obj;
+                Log.e("edsa", "efsdc" + res);
+                // Hidden before parsing, so the dialog closes whether or not the body parses.
+                deposit_money.progressDialog.hideDialog();
+                try {
+                    JSONObject jSONObject = new JSONObject(res);
+                    // A body without success throws JSONException, handled by the catch below.
+                    if (jSONObject.getBoolean("success")) {
+                        Toast.makeText(deposit_money, "Coins added to wallet", 0).show();
+                        Context applicationContext = deposit_money.getApplicationContext();
+                        // Opens the main screen and finishes this one, so back does not return to
+                        // deposit.
+                        deposit_money.startActivity(new Intent(applicationContext, (Class<?>) MainActivity.class).setFlags(268435456));
+                        deposit_money.finish();
+                        return;
+                    }
+                    // Without msg the whole object goes to the generic error dialog; with msg, a
+                    // title is also required or JSONException ends handling.
+                    if (!jSONObject.has("msg")) {
+                        AppHelper.showErrorDialog(deposit_money, jSONObject);
+                        return;
+                    } else {
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((Context) deposit_money)
+                                .setTitle(jSONObject.getString("title"));
+                        String string = jSONObject.getString("msg");
+                        AlertController.b_2 params = builder.a;
+                        params.f = string;
+                        DepositCloseListener closeListener = new DepositCloseListener(deposit_money);
+                        params.i = "Close";
+                        params.j = closeListener;
+                        builder.create().show();
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    deposit_money.progressDialog.hideDialog();
+                    return;
+                }
+            default:
+                String res2 = (String) obj;
+                Log.e("edsa", "efsdc" + res2);
+                deposit_money.progressDialog.hideDialog();
+                try {
+                    // A missing data array throws before depositData is replaced, so earlier data
+                    // stays.
+                    JSONArray jSONArray = new JSONObject(res2).getJSONArray("data");
+                    // A fresh DepositData per response, so nothing from an earlier load carries
+                    // over.
+                    DepositData depositData = new DepositData();
+                    deposit_money.depositData = depositData;
+                    depositData.load(jSONArray);
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    deposit_money.progressDialog.hideDialog();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evveza.androidmatkaa.CrossingJodi;
+import com.evveza.androidmatkaa.betting;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.main_bulk;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.single_panna_bulk;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(AlertDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int initMarker = CrossingJodi.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 2: {
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 3: {
+                int initMarker = betting.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 4: {
+                boolean chatInProgress = AppHelper.chatInProgress;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 5: {
+                int initMarker = digit_based_jodi.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 6: {
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 7: {
+                int value = games.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 8: {
+                int value = games.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 9: {
+                int value = games.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 10: {
+                int value = games.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 11: {
+                int value = games.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 12: {
+                int initMarker = jodi_bulk.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 13: {
+                int initMarker = main_bulk.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            case 14: {
+                int initMarker = single_bet.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                int value = single_panna_bulk.initMarker;
+                AlertDialog dialog = this.dialog;
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

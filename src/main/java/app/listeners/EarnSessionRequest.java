@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.media.ChatCategoryScreen;
+import app.media.ResponseDispatcher;
+
+import com.evveza.androidmatkaa.earn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request that sends the stored session token.
+ */
+public final class EarnSessionRequest extends y3.i_2 {
+    public final earn activity;
+
+    public EarnSessionRequest(earn earnActivity, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = earnActivity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        boolean inProgress = AppHelper.chatInProgress;
+        // Only the session key is sent. If none was ever stored, its value is null.
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashMap;
+    }
+}

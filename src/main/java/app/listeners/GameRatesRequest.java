@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.game_Rates;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Game-rates request. Its only form field is the session token.
+ */
+public final class GameRatesRequest
+        extends y3.i_2 {
+    public final game_Rates rates;
+
+    public GameRatesRequest(game_Rates gameRates, String url,
+                            GameRatesResponseListener listener, GameRatesErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.rates = gameRates;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        boolean chatInProgress = AppHelper.chatInProgress;
+        // The token is read from the activity's shared preferences. It is null when none is
+        // stored.
+        SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", 0);
+        params.put("session", sharedPreferences.getString("session", null));
+        return params;
+    }
+}

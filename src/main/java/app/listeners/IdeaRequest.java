@@ -1,0 +1,31 @@
+package app.listeners;
+
+import app.callbacks.IdeaResponseListener;
+import app.handlers.IdeaErrorListener;
+
+import com.evveza.androidmatkaa.SubmitIdea;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class IdeaRequest extends y3.i_2 {
+
+    public final SubmitIdea ideaScreen;
+
+    public IdeaRequest(SubmitIdea submitIdea, String str, IdeaResponseListener listener, IdeaErrorListener errorListener) {
+        super(1, str, listener, errorListener);
+        this.ideaScreen = submitIdea;
+    }
+
+    /**
+     * The session is sent as null when none was saved; the idea input goes into the same map under
+     * "idea".
+     */
+    @Override // y3.i_2
+    public final Map<String, String> m() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        androidx.activity.j_2.q(this.ideaScreen.ideaInput, hashMap, "idea");
+        return hashMap;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import callbacks.ResponseCallback;
+
+import com.evveza.androidmatkaa.ledger;
+
+import handlers.ErrorCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LedgerRequest extends y3.i_2 {
+
+    public final ledger activity;
+
+    public LedgerRequest(ledger activity, String link, ResponseCallback response, ErrorCallback error) {
+        super(1, link, response, error);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> postParam = new HashMap<>();
+        boolean chatInProgress = AppHelper.chatInProgress;
+
+        SharedPreferences sharedPref = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        String mobile = sharedPref.getString("mobile", null);
+
+        postParam.put("mobile", mobile);
+
+        return postParam;
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.manual_deposit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Manual-deposit request. Its only form field is the session from the activity's shared
+ * preferences.
+ */
+public final class ManualDepositRequest
+        extends y3.i_2 {
+    public final manual_deposit activity;
+
+    public ManualDepositRequest(
+            manual_deposit manualDeposit, String url,
+            ManualDepositResponseListener successListener,
+            ManualDepositErrorListener errorListener) {
+        super(1, url, successListener, errorListener);
+        this.activity = manualDeposit;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        boolean chatInProgress = AppHelper.chatInProgress;
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);
+        // The session is null when no session is stored.
+        params.put("session", sharedPreferences.getString("session", null));
+        return params;
+    }
+}

@@ -1,0 +1,14 @@
+package app.listeners;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public NoOpClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.notice;
+import app.media.NoticeErrorListener;
+import app.common.NoticeResponseListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NoticeRequest extends y3.i_2 {
+   public final notice activity;
+
+   public NoticeRequest(notice activity, String url, NoticeResponseListener listener, NoticeErrorListener errorListener) {
+      super(1, url, listener, errorListener);
+      this.activity = activity;
+   }
+
+   /**
+    * Asks for the notice content only, plus the session from "cuevasoft" preferences, which is
+    * null when no session was ever stored.
+    */
+   public final Map<String, String> m() {
+      HashMap<String, String> params = new HashMap<>();
+      params.put("onlyContent", "notice");
+      boolean chatInProgress = AppHelper.chatInProgress;
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      return params;
+   }
+}

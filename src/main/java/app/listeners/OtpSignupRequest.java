@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class OtpSignupRequest extends y3.i_2 {
+    public final OTPVerification activity;
+
+    public OtpSignupRequest(OTPVerification mainActivity, String url,
+                            OtpResponseListener listener, OtpErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        params.put("otp", activity.getOtp());
+        params.put("mobile", activity.mobile);
+        params.put("type", "signup");
+        if (activity.getIntent().hasExtra("user_login")) {
+            params.put("user_login", activity.getIntent().getStringExtra("user_login"));
+        }
+        return params;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.profile;
+
+public final class ProfileErrorListener implements x3.p_2.a_2 {
+    public final profile profile;
+
+    public ProfileErrorListener(profile profileScreen) {
+        this.profile = profileScreen;
+    }
+
+    /**
+     * Every request error closes the loading dialog and shows the same connectivity toast,
+     * whatever the real cause was.
+     */
+    @Override
+    public final void f(x3.t_2 error) {
+        error.printStackTrace();
+        profile screen = this.profile;
+        screen.progressDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", 0).show();
+    }
+}

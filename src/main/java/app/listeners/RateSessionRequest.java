@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.rate;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RateSessionRequest extends y3.i_2
+{
+
+    private final rate rate;
+
+    public RateSessionRequest(rate rate1, String s, RateResponseListener rateresponselistener, RateErrorListener rateerrorlistener)
+    {
+        super(1, s, rateresponselistener, rateerrorlistener);
+        rate = rate1;
+    }
+
+    @Override
+    public final Map<String, String> m()
+    {
+        HashMap<String, String> hashmap = new HashMap<>();
+        hashmap.put("session", rate.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashmap;
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.ledger;
+import com.evveza.androidmatkaa.played;
+import com.evveza.androidmatkaa.splash;
+import com.evveza.androidmatkaa.starline_timings;
+import com.evveza.androidmatkaa.videos_nav;
+
+import androidx.activity.j_2;
+
+import app.tasks.TaskCallback;
+
+/**
+ * One class serves several screens: kind fixes the target's concrete type and which callback does
+ * the work, so a mismatched pair throws ClassCastException.
+ */
+public final class ResultDispatcher implements c.b_2, h7.d_2 {
+    public final int kind;
+    public final BaseActivity target;
+
+    @Override
+    public final void c(Object result) {
+        int kind = this.kind;
+        BaseActivity target = this.target;
+        // Kind 0 is ledger, 1 is played and any other value is videos_nav; only a code of -1, the
+        // value of Activity.RESULT_OK, calls handleResultOk.
+        switch (kind) {
+            case 0:
+                ledger ledgerActivity = (ledger) target;
+                c.a_2 ledgerResult = (c.a_2) result;
+                if (ledgerResult.q == -1) {
+                    ledgerActivity.handleResultOk();
+                }
+
+                return;
+            case 1:
+                played playedActivity = (played) target;
+                c.a_2 playedResult = (c.a_2) result;
+                if (playedResult.q == -1) {
+                    playedActivity.handleResultOk();
+                }
+
+                return;
+            default:
+                videos_nav videosActivity = (videos_nav) target;
+                c.a_2 videosResult = (c.a_2) result;
+                if (videosResult.q == -1) {
+                    videosActivity.handleResultOk();
+                }
+        }
+    }
+
+    @Override
+    public final void i(h7.i_2 task) {
+        // Kind 2 is splash; every other kind is starline_timings.
+        switch (this.kind) {
+            case 2:
+                splash splash = (splash) this.target;
+                // The "all" flag is written before the chained call, so it stays set even if that
+                // call fails.
+                splash.prefs.edit().putString("all", "1").apply();
+                FirebaseMessaging.c().f("result").b(new TaskCallback(23, splash));
+                break;
+            default:
+                starline_timings starlineTimings = (starline_timings) this.target;
+                j_2.o(starlineTimings.prefs, "starline", "0");
+
+        }
+    }
+
+    public ResultDispatcher(BaseActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.callbacks.ChatErrorListener;
+import app.callbacks.ChatResponseListener;
+
+import com.evveza.androidmatkaa.ChatStart;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SessionHeaderRequest extends y3.i_2 {
+
+    public final ChatStart chatScreen;
+
+    public SessionHeaderRequest(ChatStart chatStart, String str, ChatResponseListener listener, ChatErrorListener errorListener) {
+        super(0, str, listener, errorListener);
+        this.chatScreen = chatStart;
+    }
+
+    /**
+     * The stored session goes under X-Session-Token; its value is null when no session has been
+     * saved.
+     */
+    @Override // y3.i_2
+    public final Map<String, String> l() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashMap;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.bazar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SessionRequest extends y3.i_2 {
+    public final bazar activity;
+
+    public SessionRequest(bazar act, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = act;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> postParam = new HashMap<>();
+        boolean chatInProgress = AppHelper.chatInProgress;
+
+        SharedPreferences sharedPref = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        String session = sharedPref.getString("session", null);
+
+        postParam.put("session", session);
+        return postParam;
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.Update;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.splash;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the splash screen's startup response and a task completion; both paths act on the same
+ * splash activity.
+ */
+public final class SplashResponseListener implements x3.p_2.b_2, h7.d_2 {
+
+    public final splash splash;
+
+    public SplashResponseListener(splash splash) {
+        this.splash = splash;
+    }
+
+    /**
+     * The task argument is never read, so "starline" is stored as "1" and the next step runs
+     * whatever the task's outcome.
+     */
+    @Override // h7.d_2
+    public final void i(h7.i_2 task) {
+        splash splash = this.splash;
+        splash.prefs.edit().putString("starline", "1").apply();
+        FirebaseMessaging.c().f("delhi").b(new SplashTopicListener(splash));
+    }
+
+    @Override // x3.p_2.b_2
+    public final void d(Object obj) {
+        String str = (String) obj;
+        splash splash = this.splash;
+        Log.e("res", str);
+
+        try {
+            // A body that is not a JSON object throws JSONException, which is only logged, leaving
+            // the splash screen open with no navigation.
+            JSONObject response = new JSONObject(str);
+            SharedPreferences.Editor edit = splash.getSharedPreferences("cuevasoft", 0).edit();
+
+            if (response.has("data")) {
+                JSONArray jSONArray = response.getJSONArray("data");
+                // Each entry is stored under its own data_key; an entry lacking data_key or data
+                // throws, skipping the remaining entries and the navigation below.
+                for (int index = 0; jSONArray.length() > index; index++) {
+                    JSONObject jSONObject = jSONArray.getJSONObject(index);
+                    edit.putString(jSONObject.getString("data_key"), jSONObject.getString("data")).apply();
+                    Log.e(jSONObject.getString("data_key"), jSONObject.getString("data"));
+                }
+            }
+
+            // Falls back to "1" when the key was never stored; a non-numeric stored value throws
+            // NumberFormatException, which the JSONException catch does not handle.
+            int minAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "1"));
+            AppHelper.currentAmount = minAmount;
+            LockApplication.mode = minAmount;
+
+            int maxAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", 0).getString("max_single_bet_amount", "1"));
+            AppHelper.maxBalance = maxAmount;
+            LockApplication.mode = maxAmount;
+
+            Intent intent;
+            // An update flag of "1" takes precedence over the prefs and session checks below.
+            if (response.has("update") && response.getString("update").equals("1")) {
+                intent = new Intent(splash.getApplicationContext(), (Class<?>) Update.class)
+                        .putExtra("link", response.getString("update_link"))
+                        .putExtra("log", response.getString("update_log"))
+                        .addFlags(335544320);
+            } else {
+                // Until both "all" and "result" are stored, this returns early and
+                // ResultDispatcher takes over what happens next.
+                if (splash.prefs.getString("all", null) == null || splash.prefs.getString("result", null) == null) {
+                    FirebaseMessaging.c().f("all").b(new ResultDispatcher(splash, 2));
+                    return;
+                }
+                // A stored session hands off to SplashTaskListener instead of opening login here.
+                if (splash.getSharedPreferences("cuevasoft", 0).getString("session", null) != null) {
+                    FirebaseMessaging.c().f(splash.getSharedPreferences("cuevasoft", 0).getString("session", null))
+                            .b(new SplashTaskListener(splash, 0));
+                    return;
+                }
+                intent = new Intent(splash.getApplicationContext(), (Class<?>) login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+            }
+            // Reached only on the update and login branches; finishing keeps the splash screen
+            // from staying open underneath.
+            splash.startActivity(intent);
+            splash.finish();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

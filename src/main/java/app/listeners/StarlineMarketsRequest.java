@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.starline_markets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StarlineMarketsRequest extends y3.i_2 {
+   public final starline_markets activity;
+
+   public StarlineMarketsRequest(starline_markets activity, String url, StarlineMarketsResponseListener listener, StarlineMarketsErrorListener errorListener) {
+      super(1, url, listener, errorListener);
+      this.activity = activity;
+   }
+
+   /**
+    * The body carries only the session token read from "cuevasoft" preferences; an absent session
+    * is sent as null.
+    */
+   public final Map<String, String> m() {
+      HashMap<String, String> params = new HashMap<>();
+      boolean chatInProgress = AppHelper.chatInProgress;
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      return params;
+   }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.videos_nav;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VideosResponseListener implements x3.p_2.b_2
+{
+
+    private final videos_nav activity;
+
+    public VideosResponseListener(videos_nav videos_nav1)
+    {
+        activity = videos_nav1;
+    }
+
+    @Override
+    public final void d(Object obj)
+    {
+        String s = (String)obj;
+        activity.progressDialog.hideDialog();
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            Log.e("res", s);
+            if (jsonobject.has("data"))
+            {
+                JSONArray jsonarray = jsonobject.getJSONArray("data");
+                if (jsonarray.length() != 0)
+                {
+                    activity.recyclerView.setVisibility(0);
+                    ArrayList arraylist = new ArrayList();
+                    ArrayList arraylist1 = new ArrayList();
+                    ArrayList arraylist2 = new ArrayList();
+                    int j = 0;
+                    while (j < jsonarray.length()) 
+                    {
+                        JSONObject jsonobject1 = jsonarray.getJSONObject(j);
+                        arraylist.add(jsonobject1.getString("title"));
+                        arraylist1.add(jsonobject1.getString("description"));
+                        arraylist2.add(jsonobject1.getString("video"));
+                        j++;
+                    }
+                    VideoTitleAdapter videotitleadapter = new VideoTitleAdapter(arraylist, arraylist1, arraylist2);
+                    activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    activity.recyclerView.setAdapter(videotitleadapter);
+                    return;
+                }
+                activity.emptyText.setVisibility(0);
+            } else
+            {
+                activity.emptyText.setVisibility(0);
+            }
+            activity.recyclerView.setVisibility(8);
+            return;
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+
+        activity.progressDialog.hideDialog();
+        activity.emptyText.setVisibility(0);
+        activity.recyclerView.setVisibility(8);
+        Log.d("Visibility", "Setting text visibility to VISIBLE");
+        return;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.wallet.WalletErrorListener;
+import app.wallet.WalletResponseListener;
+
+import com.evveza.androidmatkaa.Wallet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class WalletRequest extends y3.i_2
+{
+
+    private final Wallet wallet;
+
+    public WalletRequest(Wallet wallet1, String s, WalletResponseListener responseListener, WalletErrorListener errorListener)
+    {
+        super(1, s, responseListener, errorListener);
+        wallet = wallet1;
+    }
+
+    @Override
+    public final Map<String, String> m()
+    {
+        HashMap<String, String> hashmap = new HashMap<>();
+        hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        return hashmap;
+    }
+}

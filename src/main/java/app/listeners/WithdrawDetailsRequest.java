@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Withdraw-details request. Its only form field is the session read from the WithdrawDetails
+ * preferences.
+ */
+public final class WithdrawDetailsRequest
+        extends y3.i_2 {
+    public final WithdrawDetails details;
+
+    public WithdrawDetailsRequest(WithdrawDetails withdrawDetails,
+                                  String url,
+                                  WithdrawDetailsResponseListener listener,
+                                  WithdrawDetailsErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.details = withdrawDetails;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        SharedPreferences prefs = details.prefs;
+        // The session is null when none is stored.
+        params.put("session", prefs.getString("session", (String) null));
+        return params;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the withdraw-details response.
+ */
+public final class WithdrawResponseListener
+    implements x3.p_2.b_2 {
+  public final WithdrawDetails details;
+  
+  @Override
+  public final void d(Object object) {
+    String s = (String)object;
+    Log.e("aas", s);
+    // The dialog is closed before parsing, so it is gone whether or not parsing succeeds.
+    this.details.loadingDialog.dismiss();
+    try {
+      this.details.showDetails(new JSONObject(s));
+    } catch (JSONException exception) {
+      exception.printStackTrace();
+      boolean chatInProgress = AppHelper.chatInProgress;
+      try {
+        // If the text is not JSON, it is parsed again here for the error dialog. That second
+        // failure is rethrown as an unchecked exception.
+        AppHelper.showErrorDialog(details, new JSONObject(s));
+      } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        this.details.loadingDialog.dismiss();
+    } 
+  }
+  
+  public WithdrawResponseListener(WithdrawDetails paramWithdrawDetails) {
+    this.details = paramWithdrawDetails;
+  }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WithdrawResponseListener2 implements x3.p_2.b_2 {
+    public final WithdrawDetails activity;
+
+    public WithdrawResponseListener2(WithdrawDetails act) {
+        this.activity = act;
+    }
+
+    @Override
+    public final void d(Object response) {
+        String res = (String) response;
+        activity.progressDialog.hideDialog();
+        try {
+            JSONObject jsonObject = new JSONObject(res);
+            activity.showDetails(jsonObject);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+            boolean chatInProgress = AppHelper.chatInProgress;
+            try {
+                AppHelper.showErrorDialog(activity, new JSONObject(res));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            activity.progressDialog.hideDialog();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.media;
+
+import app.common.Player;
+import app.util.ListenerSet;
+
+/**
+ * Listener event whose kind picks the callback: 0 reports owner.loading and any other value
+ * reports the selected tracks. Both are read from owner when invoked, not when constructed.
+ */
+public final class ConsumerAdapter implements ListenerSet.Event {
+    public final int kind;
+    public final PlaybackInfo owner;
+
+    public ConsumerAdapter(PlaybackInfo owner, int kind) {
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+    @Override
+    public final void invoke(Object holder) {
+            int loadState = this.kind;
+            PlaybackInfo pass = this.owner;
+            switch (loadState) {
+                case 0:
+                    ((Player.Listener)holder).onLoadingChanged(pass.loading);
+                    return;
+                default:
+                    ((Player.Listener)holder).onTracksChanged(pass.trackSelection.tracks);
+                    return;
+            }
+        }
+}

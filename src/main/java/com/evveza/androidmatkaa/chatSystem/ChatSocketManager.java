@@ -1,0 +1,28 @@
+package com.evveza.androidmatkaa.chatSystem;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import fc.d_2;
+
+/**
+ * Holds the chat socket and a main-thread handler for its callbacks.
+ */
+public final class ChatSocketManager {
+
+    public interface SocketCallbacks {
+    }
+
+    public final Handler mainHandler;
+    /**
+     * Null until a socket is assigned.
+     */
+    public d_2 socket;
+    public final SocketCallbacks callbacks;
+
+    public ChatSocketManager(ChatSocketCallbacks callbacks) {
+        this.callbacks = callbacks;
+        // Always the main looper, whichever thread constructs the manager.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+}

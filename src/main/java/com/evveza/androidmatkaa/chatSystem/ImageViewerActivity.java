@@ -1,0 +1,43 @@
+package com.evveza.androidmatkaa.chatSystem;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.activity.j_2;
+
+import app.listeners.BaseActivity;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+import com.rana567.live.R;
+
+/**
+ * Shows one chat image full screen. The launching intent must carry an "image_url" extra.
+ */
+public class ImageViewerActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_viewer_chat);
+        
+        String imageUrl = getIntent().getStringExtra("image_url");
+        ImageView fullScreenImageView = findViewById(R.id.fullScreenImageView);
+        
+        // Every "uploads/" in the stored path is removed, since the base already ends in it:
+        // "uploads/a.jpg" becomes "a.jpg".
+        String fullImageUrl = j_2.h("https://media.example/uploads/", imageUrl.replace("uploads/", ""));
+        Log.d("ImageViewerActivity", "Loading full screen image from: " + fullImageUrl);
+        
+        ((k_2) b_2.c(this)
+                .g(this)
+                .m(fullImageUrl)
+                .f())
+                .z(fullScreenImageView);
+
+        // Tapping the image closes the viewer.
+        fullScreenImageView.setOnClickListener(v -> finish());
+    }
+}
