@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
@@ -32,7 +31,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
      * The context comes from parentView, but the parent passed to inflate is recyclerView. With z
      * true, inflate returns that parent instead of the new view.
      */
-    public static View g(RecyclerView parentView, int i, RecyclerView recyclerView, boolean z) {
+    public static View g(android.view.ViewGroup parentView, int i, android.view.ViewGroup recyclerView, boolean z) {
         return LayoutInflater.from(parentView.getContext()).inflate(i, recyclerView, z);
     }
 

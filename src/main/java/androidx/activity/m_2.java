@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.media.c1_2;
 
-import tb.e0_2;
+import okhttp3.WebSocket;
 
 public final class m_2 implements Runnable {
     public final int q;
@@ -56,13 +56,13 @@ public final class m_2 implements Runnable {
             // Every type other than 0 and 1 is the socket registration below.
             default:
                 ChatSocketListener socketListener = (ChatSocketListener) first;
-                e0_2 webSocket = (e0_2) second;
+                WebSocket webSocket = (WebSocket) second;
                 ChatSocketManager chatSocketManager = socketListener.holder;
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("type", "register");
                     jSONObject.put("user_id", code);
-                    webSocket.a(jSONObject.toString());
+                    webSocket.send(jSONObject.toString());
                     CallActivity callActivity = ((CallSocketCallbacks) chatSocketManager.callbacks).activity;
                     // The status changes only while the call is still running.
                     if (!callActivity.callEnded) {

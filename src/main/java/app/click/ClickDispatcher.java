@@ -240,15 +240,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (username.matches("^[a-zA-Z]+$")) {
                         ProgressHelper progressHelper = new ProgressHelper(loginUsername);
                         progressHelper.show();
-                        x3.o requestQueue = y3.k_2.a(loginUsername.getApplicationContext());
+                        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginUsername.getApplicationContext());
                         String url = StringHelper.concat(new StringBuilder(), AppHelper.API_URL, "register");
-                        x3.n_2 uReq = new RegisterRequest(loginUsername, url,
+                        com.android.volley.Request uReq = new RegisterRequest(loginUsername, url,
                             new LoginResponseListener(loginUsername, progressHelper),
                             new RegisterErrorListener(loginUsername, progressHelper));
                         // uReq.A is set before the request is queued, since the queue may start
                         // processing it as soon as it is added.
-                        uReq.A = new x3.f_2(0);
-                        requestQueue.a(uReq);
+                        uReq.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
+                        requestQueue.add(uReq);
                     } else {
                         loginUsername.usernameInput.setError("Username can only contain letters");
                     }
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     beforeDeduction.setText(AppHelper.walletBalance(redBracket));
                     afterDeduction.setText(AppHelper.balanceAfter(redBracket, redBracket.totalAmount));
                     BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                     recycler.setAdapter(adapter);
                     // The submit listener receives the dialog so it can close it after confirming.
                     submit.setOnClickListener(new ConfirmBetListener(redBracket, 5, dialog));
@@ -674,7 +674,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.types, digitJodi);
                     t0_2.r(1, digitJodi.recyclerView);
                     digitJodi.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     t0_2.u(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
                     digitJodi.totalAmount = 0;
                     for (int i = 0; i < digitJodi.amounts.size(); i++) {
@@ -693,12 +693,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     earnActivity.referralInput.setError("Enter valid referral code");
                 } else {
                     (earnActivity.progress = new ProgressHelper(earnActivity)).show();
-                    x3.o requestQueue = y3.k_2.a(earnActivity.getApplicationContext());
-                    x3.n_2 uReq = new ReferralRequest(earnActivity, earnActivity.requestUrl,
+                    com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(earnActivity.getApplicationContext());
+                    com.android.volley.Request uReq = new ReferralRequest(earnActivity, earnActivity.requestUrl,
                         new ResponseHandler(21, earnActivity),
                         new ErrorHandler(20, earnActivity));
-                    uReq.A = new x3.f_2(0);
-                    requestQueue.a(uReq);
+                    uReq.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
+                    requestQueue.add(uReq);
                 }
                 return;
             }
@@ -720,7 +720,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(jodiBulk.numbers, jodiBulk.amounts, jodiBulk.types, jodiBulk);
                     t0_2.r(1, jodiBulk.recyclerView);
                     jodiBulk.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -267,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i = Settings.launchMode;
                 // A view intent for the support link starts an external app and throws
                 // ActivityNotFoundException if nothing on the device can open it.
-                settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getSupportUrl(settings.getApplicationContext()))));
+                settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(settings.getApplicationContext()))));
                 return;
             }
             case 12: {
@@ -281,7 +281,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) target;
                 int i = WithdrawDetails.launchMode;
-                withdrawDetails.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getSupportUrl(withdrawDetails.getApplicationContext()))));
+                withdrawDetails.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(withdrawDetails.getApplicationContext()))));
                 return;
             }
             case 14: {
@@ -537,7 +537,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20: {
                 login login = (login) target;
                 int i = login.launchMode;
-                login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getSupportUrl(login.getApplicationContext()))));
+                login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(login.getApplicationContext()))));
                 return;
             }
             case 21: {

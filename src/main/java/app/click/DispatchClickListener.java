@@ -135,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // the user sees both figures before confirming.
                         after_deduction.setText(AppHelper.remainingWallet(owner_1, owner_1.totalAmount));
                         BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(numbers, types, amounts);
-                        betRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        betRecycler.setLayoutManager(new LinearLayoutManager(betRecycler.getContext()));
                         betRecycler.setAdapter(confirmAdapter);
                         submit.setOnClickListener(new CategoryClickListener(owner_1, 0, betAlert));
                         cancel.setOnClickListener(new DialogCancelListener(betAlert, 0));
@@ -317,13 +317,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // can reach it after the request completes.
                 owner_10.loadingDialog = new LoadingDialog(owner_10);
                 owner_10.loadingDialog.show();
-                x3.o requestQueue = y3.k_2.a(owner_10.getApplicationContext());
-                x3.n_2 stringRequest = new OtpSignupRequest(owner_10,
+                com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(owner_10.getApplicationContext());
+                com.android.volley.Request stringRequest = new OtpSignupRequest(owner_10,
                         s.g_2.b(new StringBuilder(), AppHelper.API_URL, "verifyOTP"),
                         new OtpResponseListener(owner_10),
                         new OtpErrorListener(owner_10));
-                stringRequest.A = new x3.f_2(0);
-                requestQueue.a(stringRequest);
+                stringRequest.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
+                requestQueue.add(stringRequest);
                 return;
 
             case 10: // Settings open funds
@@ -373,7 +373,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         before_1.setText(AppHelper.getWalletLabel(owner_12));
                         after_1.setText(AppHelper.remainingWallet(owner_12, owner_12.totalAmount));
                         BetConfirmAdapter betAdapter = new BetConfirmAdapter(numbers_4, types_4, amounts_4);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(betAdapter);
                         submit_1.setOnClickListener(new CategoryClickListener(owner_12, 7, betDialog));
                         cancel_1.setOnClickListener(new DialogCancelListener(betDialog, 8));
@@ -403,13 +403,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 owner_13.loadingDialog = new LoadingDialog(owner_13);
                 owner_13.loadingDialog.show();
-                x3.o queue_8 = y3.k_2.a(owner_13.getApplicationContext());
-                x3.n_2 ideaRequest = new IdeaRequest(owner_13,
+                com.android.volley.RequestQueue queue_8 = com.android.volley.toolbox.Volley.newRequestQueue(owner_13.getApplicationContext());
+                com.android.volley.Request ideaRequest = new IdeaRequest(owner_13,
                         s.g_2.b(new StringBuilder(), AppHelper.API_URL, "submit-idea"),
                         new ResponseSuccessListener(owner_13, 8, null),
                         new ResponseErrorListener(15, owner_13));
-                ideaRequest.A = new x3.f_2(0);
-                queue_8.a(ideaRequest);
+                ideaRequest.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
+                queue_8.add(ideaRequest);
                 return;
 
             case 13: // WithdrawDetails close
@@ -471,7 +471,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         before_spdp.setText(AppHelper.getWalletLabel(owner_16));
                         after_spdp.setText(AppHelper.remainingWallet(owner_16, owner_16.totalAmount));
                         BetConfirmAdapter spdpAdapter = new BetConfirmAdapter(numbers_5, types_5, amounts_5);
-                        recycler_spdp.setLayoutManager(new LinearLayoutManager(1));
+                        recycler_spdp.setLayoutManager(new LinearLayoutManager(recycler_spdp.getContext()));
                         recycler_spdp.setAdapter(spdpAdapter);
                         submit_spdp.setOnClickListener(new CategoryClickListener(owner_16, 10, spdpDialog));
                         cancel_spdp.setOnClickListener(new DialogCancelListener(spdpDialog, 10));
@@ -529,7 +529,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BetListAdapter adapter_7 = new BetListAdapter(numbers_7, amounts_7, types_7, owner_19);
                 t0_2.r(1, owner_19.betRecycler);
                 owner_19.betRecycler.setAdapter(adapter_7);
-                adapter_7.d();
+                adapter_7.notifyDataSetChanged();
                 TextView amountView_1 = owner_19.bidsTextView;
                 t0_2.u(numbers_7, new StringBuilder(), "", amountView_1);
                 // The amount list was just cleared, so this loop adds nothing and the total shown

@@ -93,10 +93,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.amounts.clear();
                     obj.types.clear();
 
-                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // devices skip the request entirely.
                     if(Build.VERSION.SDK_INT > 32){
 
-                        b0.a_2.b(obj,new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
+                        androidx.core.app.ActivityCompat.requestPermissions(obj,new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
                     }
 
                 } catch (Exception e) {
@@ -166,10 +166,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.amounts.clear();
                     obj.types.clear();
 
-                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
                     obj.submitButton.setText("Bidding closed");
                     obj.submitButton.setBackgroundColor(obj.getResources().getColor(R.color.gray));
@@ -201,11 +201,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The ternary gives 1 only when the check result equals 0, so recording starts
                 // only when the first entry of RECORD_AUDIO_PERMISSIONS checks as 0; any other
                 // result requests the whole array with request code 3.
-                if ((c0.a_2.a(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != 0 ? 0 : 1) != 0) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != 0 ? 0 : 1) != 0) {
                     obj.startRecording();
                     return;
                 } else {
-                    b0.a_2.b(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS, 3);
+                    androidx.core.app.ActivityCompat.requestPermissions(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS, 3);
                     return;
                 }
             }
@@ -231,10 +231,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.amounts.clear();
                     obj.types.clear();
 
-                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
 
                     obj.totalAmount = 0;
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         afterText.setText(AppHelper.remainingWallet(obj,obj.totalAmount));
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(adapter);
                         // Submit passes the dialog to ActionClickListener2 under action 5, and
                         // cancel uses DialogDismissListener under 5. These ids select the
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     } else {
                                         pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                     }
-                                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
                                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                                     obj.recyclerView.setAdapter(adapter);
                                     androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
@@ -387,7 +387,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     } else {
                                         pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                     }
-                                    RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
                                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                                     obj.recyclerView.setAdapter(adapter);
                                     androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
@@ -426,7 +426,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         } else {
                                             pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                         }
-                                        RecyclerView.e<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
+                                        RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
                                         androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                                         obj.recyclerView.setAdapter(adapter);
                                         androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
@@ -498,7 +498,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         totalBidText.setText(numbers.size() + "");
                         totalAmountText.setText(obj.totalAmount + "");
                         BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(adapter);
                         // Action ids 8, 12 and 15 differ from the digit_based_jodi case, because
                         // each id picks the jodi_bulk handling in the other listener classes.

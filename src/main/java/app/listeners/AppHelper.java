@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public final class AppHelper {
     
-    public static final String BASE_URL = androidx.activity.j_2.h("https://", "app-host.example") ;
+    public static final String BASE_URL = System.getProperty("app.base_url", androidx.activity.j_2.h("https://", "app-host.example")) ;
     public static final int MIN_AMOUNT = 1;
     public static final int MAX_AMOUNT = 1000000;
     public static int currentAmount=BetLimits.defaultAmount;
@@ -55,7 +55,7 @@ public final class AppHelper {
             categoryList.add(new CategoryItem( name, id, description));
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new ChatCategoryAdapter(categoryList, context));
 
         builder.setView(dialogView);

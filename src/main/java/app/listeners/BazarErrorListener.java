@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.bazar;
 
-public final class BazarErrorListener implements x3.p_2.a_2 {
+public final class BazarErrorListener implements com.android.volley.Response.ErrorListener {
     public final bazar activity;
 
     public BazarErrorListener(bazar act) {
@@ -12,7 +12,7 @@ public final class BazarErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         activity.progressDialog.hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -44,16 +44,16 @@ public final class BetHelper {
         // it.
         progress.show();
 
-        x3.o requestQueue = y3.k_2.a(context);
-        y3.i_2 request = new y3.i_2(1,
+        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1,
                 s.g_2.b(new StringBuilder(),
                         AppHelper.API_URL, "place-bet"),
                 new handlers.RequestCallback(progress, 6, context),
-                new x3.p_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
             // On failure the loading dialog is closed and a connection toast is shown. No retry is
             // made here.
             @Override
-            public final void f(x3.t_2 error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 error.printStackTrace();
                 progress.dismiss();
 
@@ -63,7 +63,7 @@ public final class BetHelper {
 
             // Form fields for the bet. Values other than timing are put in as passed.
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("number", number);
                 params.put("amount", amount);
@@ -91,9 +91,9 @@ public final class BetHelper {
             }
         };
 
-        request.A = new x3.f_2(0);
+        request.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class BetHelper {
             // numbers fills the adapter's first list, which sets its row count.
             BetConfirmAdapter adapter =  new BetConfirmAdapter(numbers,amounts,journeyName);
             RecyclerView.LayoutManager layoutManager = new
-                    LinearLayoutManager(1);
+                    LinearLayoutManager(baseActivity);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter); // Set the adapter to the RecyclerView
 

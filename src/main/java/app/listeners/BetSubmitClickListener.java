@@ -68,7 +68,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     textView6.setText(AppHelper.getWalletLabel(oddEven));
                     textView7.setText(AppHelper.remainingWallet(oddEven, oddEven.totalAmount));
                     BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(confirmAdapter);
                     textView5.setOnClickListener(new ClickHandler(oddEven, 4, alertDialog));
                     textView4.setOnClickListener(new DialogActionListener(alertDialog, 6));

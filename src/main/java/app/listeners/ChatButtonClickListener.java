@@ -29,14 +29,14 @@ public final class ChatButtonClickListener implements View.OnClickListener {
         // Check permissions
         boolean hasPermissions = true;
         for (String permission : bottomBar.permissions) {
-            if (c0.a_2.a(bottomBar.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(bottomBar.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 hasPermissions = false;
                 break;
             }
         }
 
         if (!hasPermissions) {
-            b0.a_2.b((Activity) bottomBar.getContext(), bottomBar.permissions, 123);
+            androidx.core.app.ActivityCompat.requestPermissions((Activity) bottomBar.getContext(), bottomBar.permissions, 123);
         } else {
             Context context = bottomBar.getContext();
             if (!AppHelper.chatInProgress) {

@@ -24,8 +24,8 @@ public final class ChatStartClickListener
         LoadingDialog progress =
                 new LoadingDialog(chatStart);
         progress.show();
-        x3.o queue =
-                y3.k_2.a(chatStart.getApplicationContext());
+        com.android.volley.RequestQueue queue =
+                com.android.volley.toolbox.Volley.newRequestQueue(chatStart.getApplicationContext());
         String url = AppHelper.BASE_URL + "/conversations/findChat/" + conversationId;
         // Both the success and error callbacks get the loading dialog shown above.
         handlers.ResponseListener onSuccess =
@@ -36,9 +36,9 @@ public final class ChatStartClickListener
                 new FindChatRequest(
                         chatStart, url, onSuccess, onError
                 );
-        request.A =
-                new x3.f_2(0);
-        queue.a(request);
+        request.setRetryPolicy(
+                new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
+        queue.add(request);
     }
 
     public ChatStartClickListener(ChatContactAdapter chatContactAdapter, int n) {

@@ -11,7 +11,7 @@ import com.evveza.androidmatkaa.thankyou;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CrossingResponseListener implements x3.p_2.b_2
+public final class CrossingResponseListener implements com.android.volley.Response.Listener
 {
 
     private final crossing activity;
@@ -22,7 +22,7 @@ public final class CrossingResponseListener implements x3.p_2.b_2
     }
 
     @Override
-    public final void d(Object obj)
+    public final void onResponse(Object obj)
     {
         String s = (String)obj;
         Log.e("edsa", (new StringBuilder()).append("efsdc").append(s).toString());

@@ -41,13 +41,13 @@ public final class DeleteBankClickListener implements View.OnClickListener {
                 String string2 = holder2.accountIds.get(outer.position);
                 activity2.getClass();
                 (activity2.progressDialog = new LoadingDialog(activity2)).show();
-                x3.o queue = y3.k_2.a(activity2.getApplicationContext());
-                x3.n_2 request = new DeleteBankRequest(activity2, AppHelper.API_URL + "withdraw-details-delete",
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity2.getApplicationContext());
+                com.android.volley.Request request = new DeleteBankRequest(activity2, AppHelper.API_URL + "withdraw-details-delete",
                         new DeleteBankResponseListener(activity2), new DeleteBankErrorListener(activity2), string2);
-                request.A = new x3.f_2(0);
+                request.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
                 // Once queued, the outcome arrives only through the delete response and error
                 // listeners given above.
-                queue.a(request);
+                queue.add(request);
             }
         });
         alertDialog.show();

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * POST request that sends the stored session token.
  */
-public final class DelhiJodiSessionRequest extends y3.i_2 {
+public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final DelhiJodiMarkets markets;
 
     public DelhiJodiSessionRequest(DelhiJodiMarkets delhiJodiMarkets, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
@@ -20,7 +20,7 @@ public final class DelhiJodiSessionRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         boolean inProgress = AppHelper.chatInProgress;
         // Sends only the stored session key. When no session was ever saved, the value sent is

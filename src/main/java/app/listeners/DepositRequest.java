@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.deposit_money;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DepositRequest extends y3.i_2 {
+public final class DepositRequest extends com.android.volley.toolbox.StringRequest {
    public final deposit_money activity;
 
    public DepositRequest(deposit_money activity, String url, DepositResponseListener listener, ErrorListener errorListener) {
@@ -17,7 +17,7 @@ public final class DepositRequest extends y3.i_2 {
     * Sends only the stored session from the "cuevasoft" preferences; if none was saved, the value
     * is null.
     */
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       boolean chatInProgress = AppHelper.chatInProgress;
       params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));

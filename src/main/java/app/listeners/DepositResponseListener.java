@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * mode 0 handles the add-coins result; any other mode expects a body holding a data array.
  */
-public final class DepositResponseListener implements x3.p_2.b_2, c.b_2 {
+public final class DepositResponseListener implements com.android.volley.Response.Listener, c.b_2 {
 
     public final int mode;
 
@@ -41,8 +41,8 @@ public final class DepositResponseListener implements x3.p_2.b_2, c.b_2 {
         }
     }
 
-    @Override // x3.p_2.b_2
-    public final void d(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         int mode = this.mode;
         deposit_money deposit_money = this.screen;
         switch (mode) {

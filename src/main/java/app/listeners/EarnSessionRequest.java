@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * POST request that sends the stored session token.
  */
-public final class EarnSessionRequest extends y3.i_2 {
+public final class EarnSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final earn activity;
 
     public EarnSessionRequest(earn earnActivity, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
@@ -20,7 +20,7 @@ public final class EarnSessionRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         boolean inProgress = AppHelper.chatInProgress;
         // Only the session key is sent. If none was ever stored, its value is null.

@@ -11,7 +11,7 @@ import java.util.Map;
  * Game-rates request. Its only form field is the session token.
  */
 public final class GameRatesRequest
-        extends y3.i_2 {
+        extends com.android.volley.toolbox.StringRequest {
     public final game_Rates rates;
 
     public GameRatesRequest(game_Rates gameRates, String url,
@@ -21,7 +21,7 @@ public final class GameRatesRequest
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
         // The token is read from the activity's shared preferences. It is null when none is

@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.SubmitIdea;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class IdeaRequest extends y3.i_2 {
+public final class IdeaRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SubmitIdea ideaScreen;
 
@@ -21,8 +21,8 @@ public final class IdeaRequest extends y3.i_2 {
      * The session is sent as null when none was saved; the idea input goes into the same map under
      * "idea".
      */
-    @Override // y3.i_2
-    public final Map<String, String> m() {
+    @Override // com.android.volley.toolbox.StringRequest
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
         androidx.activity.j_2.q(this.ideaScreen.ideaInput, hashMap, "idea");

@@ -12,7 +12,7 @@ import handlers.ErrorCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LedgerRequest extends y3.i_2 {
+public final class LedgerRequest extends com.android.volley.toolbox.StringRequest {
 
     public final ledger activity;
 
@@ -22,7 +22,7 @@ public final class LedgerRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> postParam = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
 

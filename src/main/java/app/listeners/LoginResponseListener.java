@@ -14,12 +14,12 @@ import org.json.JSONObject;
 /**
  * Stores the login data and opens the MPIN setup on success.
  */
-public final class LoginResponseListener implements x3.p_2.b_2 {
+public final class LoginResponseListener implements com.android.volley.Response.Listener {
     public final LoginUsername username;
     public final LoadingDialog progress;
 
     @Override
-    public final void d(Object object2) {
+    public final void onResponse(Object object2) {
         String string2 = (String) object2;
         LoginUsername loginUsername = this.username;
         LoadingDialog dialog = this.progress;

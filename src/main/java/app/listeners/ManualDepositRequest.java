@@ -12,7 +12,7 @@ import java.util.Map;
  * preferences.
  */
 public final class ManualDepositRequest
-        extends y3.i_2 {
+        extends com.android.volley.toolbox.StringRequest {
     public final manual_deposit activity;
 
     public ManualDepositRequest(
@@ -24,7 +24,7 @@ public final class ManualDepositRequest
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);

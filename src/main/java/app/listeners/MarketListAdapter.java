@@ -89,10 +89,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
             // Open rows open the market on tap. Closed rows show the closed dialog, which reads
             // marketTitles and openResults at this position.
             layout.setOnClickListener(new MarketOpenClickListener(this, position));
-            Object compatRef = c0.a_2.a;
+            Object compatRef = androidx.core.content.ContextCompat.class;
             int colorRes = R.color.accent;
             // Only running rows get the accent tint. Closed rows keep the tint set by the layout.
-            int accentColor = c0.a_2.b_2.a(context, colorRes);
+            int accentColor = androidx.core.content.ContextCompat.getColor(context, colorRes);
             holder.playImage.setColorFilter(accentColor);
             playBackground = context.getDrawable(R.drawable.play_game1);
         } else {

@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MarketsResponseListener implements x3.p_2.b_2 {
+public final class MarketsResponseListener implements com.android.volley.Response.Listener {
     public final chart_menu menu;
 
     @Override
-    public final void d(Object object2) {
+    public final void onResponse(Object object2) {
         String string3 = (String) object2;
         Log.e("edsa", "efsdc" + string3);
         chart_menu menu = this.menu;
@@ -42,7 +42,7 @@ public final class MarketsResponseListener implements x3.p_2.b_2 {
                 menu.marketTypes.add("jackpot");
             }
             ChartMarketAdapter adapter = new ChartMarketAdapter(menu, menu.marketNames, menu.marketTypes);
-            menu.marketRecycler.setLayoutManager(new GridLayoutManager(1));
+            menu.marketRecycler.setLayoutManager(new GridLayoutManager(menu.marketRecycler.getContext(), 1));
             menu.marketRecycler.setAdapter(adapter);
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

@@ -7,7 +7,7 @@ import app.common.NoticeResponseListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NoticeRequest extends y3.i_2 {
+public final class NoticeRequest extends com.android.volley.toolbox.StringRequest {
    public final notice activity;
 
    public NoticeRequest(notice activity, String url, NoticeResponseListener listener, NoticeErrorListener errorListener) {
@@ -19,7 +19,7 @@ public final class NoticeRequest extends y3.i_2 {
     * Asks for the notice content only, plus the session from "cuevasoft" preferences, which is
     * null when no session was ever stored.
     */
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       params.put("onlyContent", "notice");
       boolean chatInProgress = AppHelper.chatInProgress;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.OTPVerification;
 
-public final class OtpErrorListener implements x3.p_2.a_2 {
+public final class OtpErrorListener implements com.android.volley.Response.ErrorListener {
    public final OTPVerification verification;
 
    public OtpErrorListener(OTPVerification verification) {
@@ -15,7 +15,7 @@ public final class OtpErrorListener implements x3.p_2.a_2 {
     * Every error, whatever its cause, hides the loading dialog and shows the same connection
     * message.
     */
-   public final void f(x3.t_2 error) {
+   public final void onErrorResponse(com.android.volley.VolleyError error) {
       error.printStackTrace();
       OTPVerification verification = this.verification;
       verification.loadingDialog.hideLoading();

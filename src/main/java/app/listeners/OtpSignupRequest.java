@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.OTPVerification;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OtpSignupRequest extends y3.i_2 {
+public final class OtpSignupRequest extends com.android.volley.toolbox.StringRequest {
     public final OTPVerification activity;
 
     public OtpSignupRequest(OTPVerification mainActivity, String url,
@@ -15,7 +15,7 @@ public final class OtpSignupRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("otp", activity.getOtp());
         params.put("mobile", activity.mobile);

@@ -7,7 +7,7 @@ import com.evveza.androidmatkaa.profile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PasswordUpdateResponseListener implements x3.p_2.b_2 {
+public final class PasswordUpdateResponseListener implements com.android.volley.Response.Listener {
     public final profile activity;
 
     public PasswordUpdateResponseListener(profile act) {
@@ -15,7 +15,7 @@ public final class PasswordUpdateResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         profile act = activity;
         String res = (String) response;
         act.progressDialog.hideDialog();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Eight parallel lists, one entry per bid; row count comes from dates, so any list shorter than
  * dates throws IndexOutOfBoundsException when that row binds.
  */
-public final class PlayedHistoryAdapter extends RecyclerView.e {
+public final class PlayedHistoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> dates = new ArrayList<>();
 
@@ -34,12 +34,12 @@ public final class PlayedHistoryAdapter extends RecyclerView.e {
     public ArrayList<String> bidStatuses = new ArrayList<>();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return dates.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayedViewHolder viewHolder = (PlayedViewHolder) holder;
 
         TextView textView = viewHolder.date;
@@ -92,7 +92,7 @@ public final class PlayedHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new PlayedViewHolder(androidx.activity.j_2.g(parent, R.layout.played, parent, false));
     }
 
@@ -110,7 +110,7 @@ public final class PlayedHistoryAdapter extends RecyclerView.e {
         this.bidStatuses = bidStatuses;
     }
 
-    public final class PlayedViewHolder extends RecyclerView.b0_2 {
+    public final class PlayedViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView amount;
         public final TextView bazar;

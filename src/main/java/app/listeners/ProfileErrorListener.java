@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.profile;
 
-public final class ProfileErrorListener implements x3.p_2.a_2 {
+public final class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
     public final profile profile;
 
     public ProfileErrorListener(profile profileScreen) {
@@ -16,7 +16,7 @@ public final class ProfileErrorListener implements x3.p_2.a_2 {
      * whatever the real cause was.
      */
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         profile screen = this.profile;
         screen.progressDialog.dismiss();

@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.rate;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RateSessionRequest extends y3.i_2
+public final class RateSessionRequest extends com.android.volley.toolbox.StringRequest
 {
 
     private final rate rate;
@@ -17,7 +17,7 @@ public final class RateSessionRequest extends y3.i_2
     }
 
     @Override
-    public final Map<String, String> m()
+    public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("session", rate.getSharedPreferences("cuevasoft", 0).getString("session", null));

@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.ChatStart;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SessionHeaderRequest extends y3.i_2 {
+public final class SessionHeaderRequest extends com.android.volley.toolbox.StringRequest {
 
     public final ChatStart chatScreen;
 
@@ -21,8 +21,8 @@ public final class SessionHeaderRequest extends y3.i_2 {
      * The stored session goes under X-Session-Token; its value is null when no session has been
      * saved.
      */
-    @Override // y3.i_2
-    public final Map<String, String> l() {
+    @Override // com.android.volley.toolbox.StringRequest
+    public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
         return hashMap;

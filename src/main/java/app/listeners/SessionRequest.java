@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.bazar;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SessionRequest extends y3.i_2 {
+public final class SessionRequest extends com.android.volley.toolbox.StringRequest {
     public final bazar activity;
 
     public SessionRequest(bazar act, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
@@ -17,7 +17,7 @@ public final class SessionRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> postParam = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
 

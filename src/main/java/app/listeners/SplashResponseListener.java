@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the splash screen's startup response and a task completion; both paths act on the same
  * splash activity.
  */
-public final class SplashResponseListener implements x3.p_2.b_2, h7.d_2 {
+public final class SplashResponseListener implements com.android.volley.Response.Listener, h7.d_2 {
 
     public final splash splash;
 
@@ -36,8 +36,8 @@ public final class SplashResponseListener implements x3.p_2.b_2, h7.d_2 {
         FirebaseMessaging.c().f("delhi").b(new SplashTopicListener(splash));
     }
 
-    @Override // x3.p_2.b_2
-    public final void d(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         splash splash = this.splash;
         Log.e("res", str);

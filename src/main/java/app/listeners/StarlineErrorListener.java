@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.starline_timings;
 
-public final class StarlineErrorListener implements x3.p_2.a_2 {
+public final class StarlineErrorListener implements com.android.volley.Response.ErrorListener {
     public final starline_timings activity;
 
     public StarlineErrorListener(starline_timings starlineTimings) {
@@ -16,7 +16,7 @@ public final class StarlineErrorListener implements x3.p_2.a_2 {
      * connectivity toast.
      */
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         starline_timings screen = this.activity;
         screen.progressDialog.dismiss();

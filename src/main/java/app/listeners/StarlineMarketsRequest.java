@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.starline_markets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StarlineMarketsRequest extends y3.i_2 {
+public final class StarlineMarketsRequest extends com.android.volley.toolbox.StringRequest {
    public final starline_markets activity;
 
    public StarlineMarketsRequest(starline_markets activity, String url, StarlineMarketsResponseListener listener, StarlineMarketsErrorListener errorListener) {
@@ -17,7 +17,7 @@ public final class StarlineMarketsRequest extends y3.i_2 {
     * The body carries only the session token read from "cuevasoft" preferences; an absent session
     * is sent as null.
     */
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       boolean chatInProgress = AppHelper.chatInProgress;
       params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));

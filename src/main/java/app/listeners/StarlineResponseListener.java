@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class StarlineResponseListener implements x3.p_2.b_2 {
+public final class StarlineResponseListener implements com.android.volley.Response.Listener {
     public final starline_timings activity;
 
     public StarlineResponseListener(starline_timings act) {
@@ -20,7 +20,7 @@ public final class StarlineResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String res = (String) response;
         Log.e("response", res);
 
@@ -51,11 +51,11 @@ public final class StarlineResponseListener implements x3.p_2.b_2 {
             }
             StarlineAdapter customAdapter = new StarlineAdapter(activity, market, name, isOpen, time, result, closeResult);
 
-            act.gamesRecycler.setLayoutManager(new GridLayoutManager(1));
+            act.gamesRecycler.setLayoutManager(new GridLayoutManager(act.gamesRecycler.getContext(), 1));
             act.gamesRecycler.setAdapter(customAdapter);
             StarlineRatesAdapter customAdapter2 = new StarlineRatesAdapter(name, result);
 
-            act.resultsRecycler.setLayoutManager(new GridLayoutManager(1));
+            act.resultsRecycler.setLayoutManager(new GridLayoutManager(act.resultsRecycler.getContext(), 1));
             act.resultsRecycler.setAdapter(customAdapter2);
 
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.videos_nav;
 
-public final class VideosErrorListener implements x3.p_2.a_2
+public final class VideosErrorListener implements com.android.volley.Response.ErrorListener
 {
 
     private final videos_nav activity;
@@ -15,7 +15,7 @@ public final class VideosErrorListener implements x3.p_2.a_2
     }
 
     @Override
-    public final void f(x3.t_2 volleyerror)
+    public final void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         volleyerror.printStackTrace();
         videos_nav videos_nav1 = activity;

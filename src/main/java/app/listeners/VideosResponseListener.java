@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VideosResponseListener implements x3.p_2.b_2
+public final class VideosResponseListener implements com.android.volley.Response.Listener
 {
 
     private final videos_nav activity;
@@ -23,7 +23,7 @@ public final class VideosResponseListener implements x3.p_2.b_2
     }
 
     @Override
-    public final void d(Object obj)
+    public final void onResponse(Object obj)
     {
         String s = (String)obj;
         activity.progressDialog.hideDialog();
@@ -50,7 +50,7 @@ public final class VideosResponseListener implements x3.p_2.b_2
                         j++;
                     }
                     VideoTitleAdapter videotitleadapter = new VideoTitleAdapter(arraylist, arraylist1, arraylist2);
-                    activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    activity.recyclerView.setLayoutManager(new GridLayoutManager(activity.recyclerView.getContext(), 1));
                     activity.recyclerView.setAdapter(videotitleadapter);
                     return;
                 }

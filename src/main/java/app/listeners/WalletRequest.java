@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.Wallet;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WalletRequest extends y3.i_2
+public final class WalletRequest extends com.android.volley.toolbox.StringRequest
 {
 
     private final Wallet wallet;
@@ -20,7 +20,7 @@ public final class WalletRequest extends y3.i_2
     }
 
     @Override
-    public final Map<String, String> m()
+    public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", 0).getString("mobile", null));

@@ -12,7 +12,7 @@ import java.util.Map;
  * preferences.
  */
 public final class WithdrawDetailsRequest
-        extends y3.i_2 {
+        extends com.android.volley.toolbox.StringRequest {
     public final WithdrawDetails details;
 
     public WithdrawDetailsRequest(WithdrawDetails withdrawDetails,
@@ -24,7 +24,7 @@ public final class WithdrawDetailsRequest
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         SharedPreferences prefs = details.prefs;
         // The session is null when none is stored.

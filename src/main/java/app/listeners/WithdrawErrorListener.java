@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.WithdrawDetails;
 
-public final class WithdrawErrorListener implements x3.p_2.a_2 {
+public final class WithdrawErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final WithdrawDetails detailsScreen;
 
@@ -16,8 +16,8 @@ public final class WithdrawErrorListener implements x3.p_2.a_2 {
      * Any error hides the progress dialog so the screen responds again, and shows the same
      * connection message whatever the cause.
      */
-    @Override // x3.p_2.a_2
-    public final void f(x3.t_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
 
         WithdrawDetails withdrawDetails = this.detailsScreen;

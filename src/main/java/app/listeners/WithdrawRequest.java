@@ -7,7 +7,7 @@ import androidx.activity.j_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WithdrawRequest extends y3.i_2 {
+public final class WithdrawRequest extends com.android.volley.toolbox.StringRequest {
    public final WithdrawDetails activity;
 
    public WithdrawRequest(WithdrawDetails activity, String url, WithdrawResponseListener listener, WithdrawErrorListener errorListener) {
@@ -15,7 +15,7 @@ public final class WithdrawRequest extends y3.i_2 {
       this.activity = activity;
    }
 
-   public final Map<String, String> m() {
+   public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       WithdrawDetails details = this.activity;
       // session is null if it was never stored.

@@ -12,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawRequestsResponseListener implements x3.p_2.b_2 {
+public final class WithdrawRequestsResponseListener implements com.android.volley.Response.Listener {
     public final WithdrawRequests requests;
 
     @Override
-    public final void d(Object object2) {
+    public final void onResponse(Object object2) {
         String string3 = (String) object2;
         WithdrawRequests withdrawRequests = this.requests;
         // The progress dialog is dismissed before parsing, so it closes whatever the body
@@ -45,7 +45,7 @@ public final class WithdrawRequestsResponseListener implements x3.p_2.b_2 {
                     arrayList5.add(item.getString("source"));
                 }
                 WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(this.requests, arrayList, arrayList2, arrayList3, arrayList4, arrayList5);
-                withdrawRequests.requestsRecycler.setLayoutManager(new GridLayoutManager(1));
+                withdrawRequests.requestsRecycler.setLayoutManager(new GridLayoutManager(withdrawRequests.requestsRecycler.getContext(), 1));
                 withdrawRequests.requestsRecycler.setAdapter(adapter);
             }
         } catch (JSONException jSONException) {

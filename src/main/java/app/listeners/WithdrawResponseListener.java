@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Handles the withdraw-details response.
  */
 public final class WithdrawResponseListener
-    implements x3.p_2.b_2 {
+    implements com.android.volley.Response.Listener {
   public final WithdrawDetails details;
   
   @Override
-  public final void d(Object object) {
+  public final void onResponse(Object object) {
     String s = (String)object;
     Log.e("aas", s);
     // The dialog is closed before parsing, so it is gone whether or not parsing succeeds.

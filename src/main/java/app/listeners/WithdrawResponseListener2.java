@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.WithdrawDetails;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawResponseListener2 implements x3.p_2.b_2 {
+public final class WithdrawResponseListener2 implements com.android.volley.Response.Listener {
     public final WithdrawDetails activity;
 
     public WithdrawResponseListener2(WithdrawDetails act) {
@@ -13,7 +13,7 @@ public final class WithdrawResponseListener2 implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String res = (String) response;
         activity.progressDialog.hideDialog();
         try {

@@ -134,10 +134,10 @@ public final class DispatchTask implements Runnable {
                 // The message is added first so both following calls receive its position, size -
                 // 1. With 5 messages after the add, that position is 4.
                 activity.messages.add(message);
-                RecyclerView.e adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 int position = activity.messages.size() - 1;
-                adapter.q.d(position);
-                activity.recyclerView.c0(activity.messages.size() - 1);
+                adapter.notifyItemInserted(position);
+                activity.recyclerView.scrollToPosition(activity.messages.size() - 1);
                 return;
             }
             default: {

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 import app.media.r0_2;
 
-import tb.u_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Shared entry point for chat server requests.
  */
 public final class ChatApi {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final u_2 client = new u_2();
+    public static final OkHttpClient client = new OkHttpClient();
 
     public interface ResponseCallback {
         void onSuccess(JSONObject response);

@@ -1,16 +1,13 @@
 package com.evveza.androidmatkaa.chatSystem;
 
-import android.support.v4.media.a_2;
-
-import fc.d_2;
-
-import tb.e0_2;
-import tb.z_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Socket callbacks for one manager. Each one posts to the holder's main-looper handler.
  */
-public final class ChatSocketListener extends a_2 {
+public final class ChatSocketListener extends WebSocketListener {
     public final ChatSocketManager holder;
     public final int index;
 
@@ -20,28 +17,28 @@ public final class ChatSocketListener extends a_2 {
     }
 
     @Override
-    public void z(d_2 webSocket, z_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         // Work placed in these runnables runs on the main thread, not on the socket's thread.
         holder.mainHandler.post(() -> {
         });
     }
 
     @Override
-    public void y(String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         holder.mainHandler.post(() ->{
 
         });
     }
 
     @Override
-    public void t(Throwable t) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         holder.mainHandler.post(() -> {
 
         });
     }
 
     @Override
-    public void r(e0_2 webSocket, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         holder.mainHandler.post(() -> {
 
         });

@@ -3,7 +3,7 @@ package com.evveza.androidmatkaa.chatSystem;
 import android.os.Handler;
 import android.os.Looper;
 
-import fc.d_2;
+import okhttp3.WebSocket;
 
 /**
  * Holds the chat socket and a main-thread handler for its callbacks.
@@ -17,7 +17,7 @@ public final class ChatSocketManager {
     /**
      * Null until a socket is assigned.
      */
-    public d_2 socket;
+    public WebSocket socket;
     public final SocketCallbacks callbacks;
 
     public ChatSocketManager(ChatSocketCallbacks callbacks) {
