@@ -150,7 +150,7 @@ public final class k_2 implements Runnable {
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("action", "check_active_chat");
-                    jSONObject.put("user_id", activity.userId);
+                    jSONObject.put("user_id", activity.storedUserId);
                     ChatApi.post("chat.php", jSONObject, new SplashChatCheckCallback(activity));
                     return;
                 } catch (Exception e) {

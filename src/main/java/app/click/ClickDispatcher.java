@@ -65,13 +65,13 @@ import app.listeners.BetConfirmAdapter;
 import app.listeners.BetHelper;
 import app.listeners.BetListAdapter;
 import app.listeners.CancelDialogListener;
+import app.listeners.ClickHandler;
 import app.listeners.CloseDialogListener;
 import app.listeners.ConfirmBetListener;
-import app.listeners.DialogActionListener;
 import app.listeners.DialogDismissListener;
+import app.listeners.LoadingDialog;
 import app.listeners.LockApplication;
 import app.listeners.LoginResponseListener;
-import app.listeners.ProgressHelper;
 import app.listeners.ReferralRequest;
 import app.listeners.RegisterErrorListener;
 import app.listeners.RegisterRequest;
@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             // ============ CrossingJodi ============
             case 6: {
-                // These cases only restyle the two tabs and change no session or bet state.
+                // This case only restyles the two tabs and changes no session or bet state.
                 CrossingJodi crossingJodi = (CrossingJodi) target;
                 crossingJodi.firstTab.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
                 crossingJodi.firstTab.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
@@ -211,8 +211,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 DelhiGames delhiGames = (DelhiGames) target;
                 ArrayList<String> numbers = delhiGames.numbers;
-                // The shared list is emptied before it is put in the Intent. The next screen
-                // therefore starts with no numbers from this screen.
+                // The shared list is emptied and refilled with the jodis before it is put in the
+                // Intent.
                 numbers.clear();
                 delhiGames.updateBets();
                 delhiGames.startActivity(new Intent(delhiGames, digit_based_jodi.class)
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String username = loginUsername.usernameInput.getText().toString().trim();
                 if (!androidx.activity.j_2.v(loginUsername.usernameInput)) {
                     if (username.matches("^[a-zA-Z]+$")) {
-                        ProgressHelper progressHelper = new ProgressHelper(loginUsername);
+                        LoadingDialog progressHelper = new LoadingDialog(loginUsername);
                         progressHelper.show();
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginUsername.getApplicationContext());
                         String url = StringHelper.concat(new StringBuilder(), AppHelper.API_URL, "register");
@@ -261,6 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ============ OddEven ============
             case 10: {
                 OddEven oddEven = (OddEven) target;
+                oddEven.sessionIndex = 1;
                 oddEven.firstTab.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
                 oddEven.firstTab.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
                 oddEven.secondTab.setTextColor(oddEven.getResources().getColor(R.color.accent));
@@ -303,8 +304,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     title.setText(redBracket.marketName + " - " + date);
                     totalBid.setText("" + numbers.size());
                     totalAmount.setText("" + redBracket.totalAmount);
-                    beforeDeduction.setText(AppHelper.walletBalance(redBracket));
-                    afterDeduction.setText(AppHelper.balanceAfter(redBracket, redBracket.totalAmount));
+                    beforeDeduction.setText(AppHelper.getWalletLabel(redBracket));
+                    afterDeduction.setText(AppHelper.remainingWallet(redBracket, redBracket.totalAmount));
                     BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
                     recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                     recycler.setAdapter(adapter);
@@ -501,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // totalAmount is passed exactly as stored. It is not recomputed from the
                         // amounts that survived the filtering above.
                         new BetHelper().showBetConfirm(bettingActivity, numbers, amounts, types,
-                                bettingActivity.market, bettingActivity.totalAmount, bettingActivity.gameLabel);
+                                bettingActivity.market, bettingActivity.totalAmount, bettingActivity.game);
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(bettingActivity);
@@ -509,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView close = (TextView) dialogView.findViewById(R.id.close);
                     TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                     AlertDialog dialog = t0_2.k(builder, dialogView, false);
-                    close.setOnClickListener(new DialogActionListener(dialog, 3));
+                    close.setOnClickListener(new DialogDismissListener(dialog, 3));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     return;
@@ -670,17 +671,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!digitJodi.openAvailable.equals("1")) {
                     digitJodi.numbers.clear();
                     digitJodi.amounts.clear();
-                    digitJodi.types.clear();
-                    BetListAdapter adapter = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.types, digitJodi);
+                    digitJodi.sessions.clear();
+                    BetListAdapter adapter = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
                     t0_2.r(1, digitJodi.recyclerView);
                     digitJodi.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    t0_2.u(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsView);
+                    t0_2.u(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsText);
                     digitJodi.totalAmount = 0;
                     for (int i = 0; i < digitJodi.amounts.size(); i++) {
                         digitJodi.totalAmount = Integer.parseInt(digitJodi.amounts.get(i)) + digitJodi.totalAmount;
                     }
-                    t0_2.t(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
+                    t0_2.t(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountText);
                 }
                 return;
             }
@@ -692,7 +693,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (androidx.activity.j_2.v(earnActivity.referralInput)) {
                     earnActivity.referralInput.setError("Enter valid referral code");
                 } else {
-                    (earnActivity.progress = new ProgressHelper(earnActivity)).show();
+                    (earnActivity.progress = new LoadingDialog(earnActivity)).show();
                     com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(earnActivity.getApplicationContext());
                     com.android.volley.Request uReq = new ReferralRequest(earnActivity, earnActivity.requestUrl,
                         new ResponseHandler(21, earnActivity),
@@ -716,8 +717,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!jodiBulk.openAvailable.equals("1")) {
                     jodiBulk.numbers.clear();
                     jodiBulk.amounts.clear();
-                    jodiBulk.types.clear();
-                    BetListAdapter adapter = new BetListAdapter(jodiBulk.numbers, jodiBulk.amounts, jodiBulk.types, jodiBulk);
+                    jodiBulk.sessions.clear();
+                    BetListAdapter adapter = new BetListAdapter(jodiBulk.numbers, jodiBulk.amounts, jodiBulk.sessions, jodiBulk);
                     t0_2.r(1, jodiBulk.recyclerView);
                     jodiBulk.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();

@@ -64,13 +64,11 @@ import content.ContextPermissions;
 
 import app.listeners.AppHelper;
 import app.listeners.BetConfirmAdapter;
-import app.listeners.BetCancelListener;
 import app.listeners.BetHelper;
 import app.listeners.BetListAdapter;
 import app.listeners.CloseDialogListener;
 import app.listeners.DialogCancelListener;
 import app.listeners.DialogDismissListener;
-import app.listeners.ErrorDialogListener;
 import app.listeners.ImageClickListener;
 import app.listeners.LockApplication;
 import app.listeners.OpenMainClickListener;
@@ -221,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView textMsg = (TextView) dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialogleert = j_2.f(textMsg, "Wrong pin entered", dialogBuilder, dialogView, false);
 
-                        okbutten.setOnClickListener(new ErrorDialogListener(alertDialogleert, 5));
+                        okbutten.setOnClickListener(new CloseDialogListener(alertDialogleert, 5));
                         alertDialogleert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialogleert.show();
                         // Only the old PIN field is cleared on a mismatch; the new and confirm
@@ -256,10 +254,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RedBracket redBracket = (RedBracket) target;
                 // This only restyles the two options, drawing the first as inactive and the second
                 // as selected. No selection field is changed here.
-                redBracket.firstOption.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
-                redBracket.firstOption.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
-                redBracket.secondOption.setTextColor(redBracket.getResources().getColor(R.color.accent));
-                redBracket.secondOption.setBackground(redBracket.getResources().getDrawable(R.drawable.login_button_round));
+                redBracket.firstTabButton.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
+                redBracket.firstTabButton.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
+                redBracket.secondTabButton.setTextColor(redBracket.getResources().getColor(R.color.accent));
+                redBracket.secondTabButton.setBackground(redBracket.getResources().getDrawable(R.drawable.login_button_round));
                 return;
             }
             case 11: {
@@ -547,7 +545,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (activity.numbers.size() > 0){
                     // The confirmation dialog opens only when the wallet covers totalAmount.
                     // Otherwise an error dialog is shown and no bet data is joined.
-                    boolean balanceHigh = AppHelper.hasSufficientBalance(activity, activity.totalAmount);
+                    boolean balanceHigh = AppHelper.hasSufficientWallet(activity, activity.totalAmount);
 
                     if (balanceHigh){
                     activity.numbersJoined = "";
@@ -589,8 +587,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     totalamount.setText(activity.totalAmount+"");
                     // The balance before and after deduction is shown so the user sees the effect
                     // of totalAmount before confirming.
-                    beforededuction.setText(AppHelper.getWalletBalance(activity));
-                    afterdeduction.setText(AppHelper.getBalanceAfterDeduction(activity, activity.totalAmount));
+                    beforededuction.setText(AppHelper.getWalletLabel(activity));
+                    afterdeduction.setText(AppHelper.remainingWallet(activity, activity.totalAmount));
 
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.sessions);
                     recycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
@@ -598,7 +596,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Submitting and cancelling both hold the dialog so each can close it; submit
                     // also needs the activity to send the bets.
                     submit.setOnClickListener(new ImageClickListener(activity, 14, alertDialog));
-                    cancle.setOnClickListener(new BetCancelListener(alertDialog, 13));
+                    cancle.setOnClickListener(new DialogDismissListener(alertDialog, 13));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                     } else {
@@ -620,8 +618,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 22: {
                 starline_games gameSelection = (starline_games) target;
                 int i = starline_games.launchMode;
-                // The current selection is reset before leaving, so returning to this screen
-                // starts without a selected game.
+                // The list is reset to the double panas before leaving.
                 gameSelection.resetSelection();
                 // The market, list and timing extras are copied from this screen, and "game" is
                 // fixed to "doublepatti" for SpMotor.

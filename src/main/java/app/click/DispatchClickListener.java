@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.errors.ResponseErrorListener;
 import app.listeners.AppHelper;
+import app.listeners.ClickHandler;
 import app.listeners.BetHelper;
 import app.listeners.BetListAdapter;
 import app.listeners.BetConfirmAdapter;
@@ -90,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseId) {
             case 0:
-                ClickDelegate.handleClick((ClickDelegate) target, view);
+                ClickHandler.handleClick((ClickHandler) target, view);
                 break;
 
             case 1: // AllinOne submit bet
@@ -134,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The dialog shows the balance before and after deducting the total, so
                         // the user sees both figures before confirming.
                         after_deduction.setText(AppHelper.remainingWallet(owner_1, owner_1.totalAmount));
-                        BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(numbers, types, amounts);
+                        BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(numbers, amounts, types);
                         betRecycler.setLayoutManager(new LinearLayoutManager(betRecycler.getContext()));
                         betRecycler.setAdapter(confirmAdapter);
                         submit.setOnClickListener(new CategoryClickListener(owner_1, 0, betAlert));
@@ -158,7 +159,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 2: // BottomBar myBids
                 Context owner_2 = (Context) target;
-                int i = BottomBar.bottomBarRequestCode;
+                int i = BottomBar.launchMode;
                 owner_2.startActivity(new Intent(owner_2, my_bids.class));
                 // Only when launched from the funds screen is the caller finished, so funds is
                 // replaced by my_bids instead of staying underneath it.
@@ -169,7 +170,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 3: // ChatList launchNewChat
                 ChatList owner_4 = (ChatList) target;
-                int i2 = ChatList.chatListRequestCode;
+                int i2 = ChatList.launchMode;
                 owner_4.getClass();
                 owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(268435456));
                 return;
@@ -211,12 +212,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 6: // DelhiGames open group jodi
                 DelhiGames owner_7 = (DelhiGames) target;
-                ArrayList<String> numbers_1 = owner_7.numberList;
-                // The list is cleared and refresh runs before the list is attached, so group_jodi
-                // is opened with no numbers from this screen. It is also marked as a Delhi market
-                // with "open_av" set to "1".
+                ArrayList<String> numbers_1 = owner_7.numbers;
+                // The list is cleared and refilled with the jodis before it is attached. group_jodi
+                // is also told it is a Delhi market, with "open_av" set to "1".
                 numbers_1.clear();
-                owner_7.refresh();
+                owner_7.updateBets();
                 owner_7.startActivity(new Intent(owner_7, group_jodi.class).putExtra("market", owner_7.market).putExtra("game", "jodi").putExtra("list", numbers_1).putExtra("is_delhi", "1").setFlags(268435456).putExtra("open_av", "1"));
                 return;
 
@@ -295,7 +295,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LockScreenReset owner_9 = (LockScreenReset) target;
                 // Every preference in this file is wiped before returning to splash, so splash
                 // starts with no stored settings.
-                owner_9.prefs.edit().clear().apply();
+                owner_9.preferences.edit().clear().apply();
                 Intent intent2 = new Intent(owner_9.getApplicationContext(), splash.class);
                 intent2.addFlags(335544320);
                 intent2.setFlags(268435456);
@@ -328,7 +328,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 10: // Settings open funds
                 Settings owner_11 = (Settings) target;
-                int i5 = Settings.settingsRequestCode;
+                int i5 = Settings.launchMode;
                 owner_11.getClass();
                 Intent intent3 = new Intent(owner_11.getApplicationContext(), funds.class);
                 owner_11.startActivity(intent3);
@@ -372,7 +372,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         totalVal.setText("" + owner_12.totalAmount);
                         before_1.setText(AppHelper.getWalletLabel(owner_12));
                         after_1.setText(AppHelper.remainingWallet(owner_12, owner_12.totalAmount));
-                        BetConfirmAdapter betAdapter = new BetConfirmAdapter(numbers_4, types_4, amounts_4);
+                        BetConfirmAdapter betAdapter = new BetConfirmAdapter(numbers_4, amounts_4, types_4);
                         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(betAdapter);
                         submit_1.setOnClickListener(new CategoryClickListener(owner_12, 7, betDialog));
@@ -414,7 +414,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 13: // WithdrawDetails close
                 WithdrawDetails owner_14 = (WithdrawDetails) target;
-                int i6 = WithdrawDetails.withdrawRequestCode;
+                int i6 = WithdrawDetails.launchMode;
                 owner_14.finish();
                 return;
 
@@ -470,7 +470,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         total_spdp.setText("" + owner_16.totalAmount);
                         before_spdp.setText(AppHelper.getWalletLabel(owner_16));
                         after_spdp.setText(AppHelper.remainingWallet(owner_16, owner_16.totalAmount));
-                        BetConfirmAdapter spdpAdapter = new BetConfirmAdapter(numbers_5, types_5, amounts_5);
+                        BetConfirmAdapter spdpAdapter = new BetConfirmAdapter(numbers_5, amounts_5, types_5);
                         recycler_spdp.setLayoutManager(new LinearLayoutManager(recycler_spdp.getContext()));
                         recycler_spdp.setAdapter(spdpAdapter);
                         submit_spdp.setOnClickListener(new CategoryClickListener(owner_16, 10, spdpDialog));
@@ -494,16 +494,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: // digit_based_jodi tab2
                 digit_based_jodi owner_17 = (digit_based_jodi) target;
                 // Only the tab index and the button styling change here. No bid list is touched.
-                owner_17.selectedTab = 1;
-                owner_17.firstTabButton.setTextColor(owner_17.getResources().getColor(R.color.accent));
-                owner_17.firstTabButton.setBackground(owner_17.getResources().getDrawable(R.drawable.login_button_round));
-                owner_17.secondTabButton.setTextColor(owner_17.getResources().getColor(R.color.md_white_1000));
-                owner_17.secondTabButton.setBackground(owner_17.getResources().getDrawable(R.drawable.button_gray_round));
+                owner_17.session = 1;
+                owner_17.closeTab.setTextColor(owner_17.getResources().getColor(R.color.accent));
+                owner_17.closeTab.setBackground(owner_17.getResources().getDrawable(R.drawable.login_button_round));
+                owner_17.openTab.setTextColor(owner_17.getResources().getColor(R.color.md_white_1000));
+                owner_17.openTab.setBackground(owner_17.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
 
             case 17: // funds depositHistory
                 Context owner_18 = (funds) target;
-                int i7 = funds.fundsRequestCode;
+                int i7 = funds.launchMode;
                 owner_18.getClass();
                 // The transactions screen is opened with type "deposit".
                 owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(268435456));
@@ -511,11 +511,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 18: // group_jodi tab1
                 group_jodi owner_19 = (group_jodi) target;
-                owner_19.selectedTab = 0;
-                owner_19.firstTabButton.setTextColor(owner_19.getResources().getColor(R.color.accent));
-                owner_19.firstTabButton.setBackground(owner_19.getResources().getDrawable(R.drawable.login_button_round));
-                owner_19.secondTabButton.setTextColor(owner_19.getResources().getColor(R.color.md_white_1000));
-                owner_19.secondTabButton.setBackground(owner_19.getResources().getDrawable(R.drawable.button_gray_round));
+                owner_19.session = 0;
+                owner_19.openButton.setTextColor(owner_19.getResources().getColor(R.color.accent));
+                owner_19.openButton.setBackground(owner_19.getResources().getDrawable(R.drawable.login_button_round));
+                owner_19.closeButton.setTextColor(owner_19.getResources().getColor(R.color.md_white_1000));
+                owner_19.closeButton.setBackground(owner_19.getResources().getDrawable(R.drawable.button_gray_round));
                 // Delhi markets keep their current bids when switching to this tab. Every other
                 // market has its numbers, amounts and types cleared, and its count and total reset
                 // to 0.
@@ -527,10 +527,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList<String> types_7 = owner_19.types;
                 types_7.clear();
                 BetListAdapter adapter_7 = new BetListAdapter(numbers_7, amounts_7, types_7, owner_19);
-                t0_2.r(1, owner_19.betRecycler);
-                owner_19.betRecycler.setAdapter(adapter_7);
+                t0_2.r(1, owner_19.recyclerView);
+                owner_19.recyclerView.setAdapter(adapter_7);
                 adapter_7.notifyDataSetChanged();
-                TextView amountView_1 = owner_19.bidsTextView;
+                TextView amountView_1 = owner_19.totalBidsText;
                 t0_2.u(numbers_7, new StringBuilder(), "", amountView_1);
                 // The amount list was just cleared, so this loop adds nothing and the total shown
                 // becomes 0.
@@ -538,7 +538,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 for (int i8 = 0; i8 < amounts_7.size(); i8++) {
                     owner_19.totalAmount += Integer.parseInt(amounts_7.get(i8));
                 }
-                TextView tvAmount_1 = owner_19.totalAmountView;
+                TextView tvAmount_1 = owner_19.totalAmountText;
                 t0_2.t(new StringBuilder(), owner_19.totalAmount, "", tvAmount_1);
                 return;
 
@@ -641,28 +641,28 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                new BetHelper().showBetConfirm(owner_21, selectedNumbers, selectedAmounts, selectedTypes, owner_21.marketName, amount_2, owner_21.gameTitle);
+                new BetHelper().showBetConfirm(owner_21, selectedNumbers, selectedAmounts, selectedTypes, owner_21.marketName, amount_2, owner_21.gameType);
                 return;
 
             case 21: // jodi_bulk tab2
                 jodi_bulk owner_22 = (jodi_bulk) target;
-                owner_22.selectedTab = 1;
-                owner_22.firstTabButton.setTextColor(owner_22.getResources().getColor(R.color.accent));
-                owner_22.firstTabButton.setBackground(owner_22.getResources().getDrawable(R.drawable.login_button_round));
-                owner_22.secondTabButton.setTextColor(owner_22.getResources().getColor(R.color.md_white_1000));
-                owner_22.secondTabButton.setBackground(owner_22.getResources().getDrawable(R.drawable.button_gray_round));
+                owner_22.session = 1;
+                owner_22.closeTab.setTextColor(owner_22.getResources().getColor(R.color.accent));
+                owner_22.closeTab.setBackground(owner_22.getResources().getDrawable(R.drawable.login_button_round));
+                owner_22.openTab.setTextColor(owner_22.getResources().getColor(R.color.md_white_1000));
+                owner_22.openTab.setBackground(owner_22.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
 
             case 22: // login register
                 Context owner_23 = (login) target;
-                int i12 = login.loginRequestCode;
+                int i12 = login.launchMode;
                 owner_23.getClass();
                 owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(268435456));
                 return;
 
             case 23: // main_bulk select type "2"
                 main_bulk owner_24 = (main_bulk) target;
-                int i13 = main_bulk.requestCode;
+                int i13 = main_bulk.initMarker;
                 owner_24.selectType("2");
                 return;
 
@@ -695,7 +695,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             // Any caseId outside 0 to 25 lands here, so target must then be a starline_timings.
             default: // starline_timings show view
-                ((starline_timings) target).statusView.setVisibility(0);
+                ((starline_timings) target).infoPopup.setVisibility(0);
                 return;
         }
     }
@@ -722,18 +722,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             BetHelper.showMinBetError(owner_26);
             return;
         }
-        ArrayList<String> nums = owner_26.numberList;
+        ArrayList<String> nums = owner_26.numbers;
         nums.add(owner_26.numberInput.getText().toString());
-        ArrayList<String> amounts_10 = owner_26.amountList;
+        ArrayList<String> amounts_10 = owner_26.amounts;
         androidx.activity.j_2.p(owner_26.amountInput, amounts_10);
-        // Jodi bids get a blank type. Other games are tagged "OPEN" when modeIndex is 0 and
+        // Jodi bids get a blank type. Other games are tagged "OPEN" when session is 0 and
         // "CLOSE" for any other value.
         if (owner_26.gameType.equals("jodi")) {
-            owner_26.typeList.add("");
+            owner_26.sessions.add("");
         } else {
-            owner_26.typeList.add(owner_26.modeIndex == 0 ? "OPEN" : "CLOSE");
+            owner_26.sessions.add(owner_26.session == 0 ? "OPEN" : "CLOSE");
         }
-        BetListAdapter betAdapter = new BetListAdapter(nums, amounts_10, owner_26.typeList, owner_26);
+        BetListAdapter betAdapter = new BetListAdapter(nums, amounts_10, owner_26.sessions, owner_26);
         t0_2.r(1, owner_26.betRecycler);
         owner_26.betRecycler.setAdapter(betAdapter);
         t0_2.u(nums, new StringBuilder(), "", owner_26.bidsTextView);

@@ -77,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 AllinOne obj = (AllinOne) context;
 
-                // selectedTab 0 marks the first tab, and the button styles below show it as
+                // session 0 marks the first tab, and the button styles below show it as
                 // active.
-                obj.selectedTab = 0;
+                obj.session = 0;
 
                 obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.accent));
                 obj.firstTabButton.setBackground(obj.getResources().getDrawable(R.drawable.login_button_round));
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 SpMotor obj = (SpMotor) context;
 
-                obj.selectedTab = 0;
+                obj.session = 0;
 
                 obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.md_white_1000));
                 obj.firstTabButton.setBackgroundColor(obj.getResources().getColor(R.color.primary));
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
+                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
                     obj.submitButton.setText("Bidding closed");
                     obj.submitButton.setBackgroundColor(obj.getResources().getColor(R.color.gray));
                 }
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 choice_pana_spdp obj = (choice_pana_spdp) context;
 
-                obj.selectedTab = 0;
+                obj.session = 0;
 
                 obj.firstTabButton.setTextColor(obj.getResources().getColor(R.color.accent));
                 obj.firstTabButton.setBackground(obj.getResources().getDrawable(R.drawable.login_button_round));
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.fragment.app.t0_2.r(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsText);
+                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
 
                     obj.totalAmount = 0;
 
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // as an int.
                         obj.totalAmount = obj.totalAmount + Integer.parseInt(obj.amounts.get(i));
                     }
-                    androidx.fragment.app.t0_2.t(new StringBuilder(), obj.totalAmount, "", obj.totalAmountText);
+                    androidx.fragment.app.t0_2.t(new StringBuilder(), obj.totalAmount, "", obj.totalAmountView);
                 }
                 return;
             }
@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         obj.numbersJoined = TextUtils.join(",", numbers);
                         ArrayList<String> amounts = obj.amounts;
                         TextUtils.join(",", amounts);
-                        ArrayList<String> types = obj.types;
+                        ArrayList<String> types = obj.sessions;
                         obj.typesJoined = TextUtils.join(",", types);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
@@ -473,7 +473,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         obj.numbersJoined = TextUtils.join(",", numbers);
                         ArrayList<String> amounts = obj.amounts;
                         TextUtils.join(",", amounts);
-                        ArrayList<String> types = obj.types;
+                        ArrayList<String> types = obj.sessions;
                         obj.typesJoined = TextUtils.join(",", types);
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
                         View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);

@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.rana567.live.R;
@@ -27,6 +29,16 @@ public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2
   public BannerSliderAdapter(MainActivity mainActivity) {
     this.images = new ArrayList<>();
     this.context = mainActivity;
+  }
+
+  @Override
+  public final BannerViewHolder onCreateViewHolder(ViewGroup parent) {
+    return new BannerViewHolder(LayoutInflater.from(context).inflate(R.layout.banner_item, parent, false));
+  }
+
+  @Override
+  public final void onBindViewHolder(BannerViewHolder holder, int position) {
+    com.bumptech.glide.b_2.e(context).m((String) images.get(position)).z(holder.imageView);
   }
 
   public final class BannerViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {

@@ -150,7 +150,7 @@ public final class BetHelper {
             submitBtn.setOnClickListener(new BetSubmitClickListener(this, dialog, baseActivity, numbers,  amounts,  journeyName, market, game));
 
             // Cancel only closes the dialog; no bet is sent.
-            closeBtn.setOnClickListener(new DialogCancelClickListener(dialog, 3));
+            closeBtn.setOnClickListener(new DialogDismissListener(dialog, 3));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
         }else {
@@ -163,7 +163,7 @@ public final class BetHelper {
 
             AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, view, false);
 
-            closeBtn.setOnClickListener(new DialogCloseClickListener(dialog, 3));
+            closeBtn.setOnClickListener(new DialogDismissListener(dialog, 3));
 
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
@@ -192,7 +192,7 @@ public final class BetHelper {
         // The dialog cannot be cancelled, so the close button is the only way out.
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
-        closeBtn.setOnClickListener(new DialogDismissClickListener(dialog, 2));
+        closeBtn.setOnClickListener(new DialogDismissListener(dialog, 2));
 
         dialog.getWindow().setBackgroundDrawableResource(
                 android.R.color.transparent);

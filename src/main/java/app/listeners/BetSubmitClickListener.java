@@ -24,9 +24,22 @@ import java.util.Locale;
 public final class BetSubmitClickListener implements View.OnClickListener {
     public final int mode;
     public final OddEven oddEven;
+    // Set only by the BetHelper.showBetConfirm constructor below.
+    public final AlertDialog dialog;
+    public final BaseActivity activity;
+    public final ArrayList numbers;
+    public final ArrayList amounts;
+    public final ArrayList types;
+    public final String market;
 
     @Override
     public final void onClick(View view) {
+        if (activity != null) {
+            // The summary's submit: closes it and sends the bids it listed.
+            dialog.dismiss();
+            BetHelper.placeBet(activity, TextUtils.join(",", numbers), TextUtils.join(",", amounts), TextUtils.join(",", types), "", market, "");
+            return;
+        }
         int n = this.mode;
         OddEven oddEven = this.oddEven;
         switch (n) {
@@ -71,7 +84,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(confirmAdapter);
                     textView5.setOnClickListener(new ClickHandler(oddEven, 4, alertDialog));
-                    textView4.setOnClickListener(new DialogActionListener(alertDialog, 6));
+                    textView4.setOnClickListener(new DialogDismissListener(alertDialog, 6));
                     // A transparent window background lets the inflated layout draw its own shape
                     // instead of the default dialog frame.
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -83,7 +96,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 TextView textView = (TextView) view2.findViewById(R.id.close);
                 TextView textView8 = (TextView) view2.findViewById(R.id.msg);
                 AlertDialog alertDialog = androidx.fragment.app.t0_2.k(builder, view2, false);
-                textView.setOnClickListener(new DialogCloseListener(alertDialog, 3));
+                textView.setOnClickListener(new DialogDismissListener(alertDialog, 3));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 return;
@@ -144,5 +157,25 @@ public final class BetSubmitClickListener implements View.OnClickListener {
     public BetSubmitClickListener(OddEven oddEven, int n) {
         this.mode = n;
         this.oddEven = oddEven;
+        this.dialog = null;
+        this.activity = null;
+        this.numbers = this.amounts = this.types = null;
+        this.market = null;
+    }
+
+    /**
+     * showBetConfirm's submit. Its callers pass the market where showBetConfirm names the game, and
+     * the game label where it names the market; the label is not sent.
+     */
+    public BetSubmitClickListener(BetHelper helper, AlertDialog dialog, BaseActivity activity, ArrayList numbers,
+                                  ArrayList amounts, ArrayList types, String gameLabel, String market) {
+        this.mode = 0;
+        this.oddEven = null;
+        this.dialog = dialog;
+        this.activity = activity;
+        this.numbers = numbers;
+        this.amounts = amounts;
+        this.types = types;
+        this.market = market;
     }
 }

@@ -17,13 +17,13 @@ public final class BettingGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int initMarker = BettingGroup.initMarker;
+                int initMarker = BettingGroup.stateCode;
                 BettingGroup group = this.group;
                 group.selectDigit("0");
                 break;
             }
             default: {
-                int initMarker = BettingGroup.initMarker;
+                int initMarker = BettingGroup.stateCode;
                 BettingGroup group = this.group;
                 group.selectDigit("5");
                 break;

@@ -21,7 +21,7 @@ public final class ChartClickListener implements View.OnClickListener {
         int adapterPosition = position;
 
         act.getClass();
-        act.context.startActivity(new Intent(act.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppHelper.API_URL + "chart2/getChart.php?market=" + act.markets.get(adapterPosition)));
-        Log.e("curl", AppHelper.API_URL + "chart2/getChart.php?market=" + act.markets.get(adapterPosition));
+        act.context.startActivity(new Intent(act.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppHelper.API_URL + "chart2/getChart.php?market=" + act.marketNames.get(adapterPosition)));
+        Log.e("curl", AppHelper.API_URL + "chart2/getChart.php?market=" + act.marketNames.get(adapterPosition));
     }
 }

@@ -14,7 +14,7 @@ public final class ChatListRefreshListener
 
     @Override
     public final void onRefresh() {
-        int i = ChatList.stateCode;
+        int i = ChatList.launchMode;
         chatList.loadChats();
     }
 

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 1: {
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 2: {
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             // Unlike most lock branches, this one also closes the screen; kind 13 does the same.
             activity.finish();
             break;
@@ -95,9 +95,9 @@ public final class ClickHandler implements View.OnClickListener {
             // numbers and amounts are joined in the same order, so position i pairs a number with
             // its amount; [12, 34] and [10, 20] become "12,34" and "10,20". Only the numbers
             // string is kept on the activity.
-            activity.joinedNumbers = TextUtils.join(",", activity.numbers);
-            String joinedAmounts = TextUtils.join(",", activity.amounts);
-            BetHelper.placeBet(activity, activity.joinedNumbers, joinedAmounts, activity.market, activity.sessionType, activity.game, "");
+            activity.digitsJoined = TextUtils.join(",", activity.digitList);
+            String joinedAmounts = TextUtils.join(",", activity.amountList);
+            BetHelper.placeBet(activity, activity.digitsJoined, joinedAmounts, activity.sessionsJoined, activity.timing, activity.marketName, "");
             break;
          }
          case 5: {
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
             activity.joinedNumbers = TextUtils.join(",", activity.numbers);
             String joinedAmounts = TextUtils.join(",", activity.amounts);
             // Same as kind 4, except the final argument is "yes".
-            BetHelper.placeBet(activity, activity.joinedNumbers, joinedAmounts, activity.market, activity.sessionType, activity.game, "yes");
+            BetHelper.placeBet(activity, activity.joinedNumbers, joinedAmounts, activity.sessionType, "", activity.market, "yes");
             break;
          }
          case 6: {
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 7: {
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 8: {
@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 9: {
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 13: {
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             activity.finish();
             break;
          }
@@ -191,10 +191,10 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             halfsangam activity = listener.outer;
-            activity.joinedNumbers = TextUtils.join(",", activity.numbers);
-            String joinedAmounts = TextUtils.join(",", activity.amounts);
-            // sessionType is sent empty for this game.
-            BetHelper.placeBet(activity, activity.joinedNumbers, joinedAmounts, activity.market, "", activity.game, "");
+            activity.joinedNumbers = TextUtils.join(",", activity.numberList);
+            String joinedAmounts = TextUtils.join(",", activity.amountList);
+            // The timing is sent empty for this game.
+            BetHelper.placeBet(activity, activity.joinedNumbers, joinedAmounts, activity.typesJoined, "", activity.market, "");
             break;
          }
          case 15: {
@@ -202,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 16: {
@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          case 17: {
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
             break;
          }
          default: {
@@ -226,10 +226,14 @@ public final class ClickHandler implements View.OnClickListener {
             Dialog dialog = (AlertDialog)this.payload;
             dialog.dismiss();
             Intent intent = new Intent(activity, LockScreen.class);
-            activity.lockScreenLauncher.B(intent);
+            activity.lockScreenLauncher.launch(intent);
          }
       }
 
+   }
+
+   public static void handleClick(ClickHandler handler, View view) {
+      handler.onClick(view);
    }
 
    public ClickHandler(Object owner, int kind, Object payload) {

@@ -20,12 +20,12 @@ public final class DepositGatewayClickListener
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                SecureRandom random = deposit_money.random;
+                SecureRandom random = deposit_money.secureRandom;
                 this.activity.selectGateway("upigateway");
                 break;
             }
             default: {
-                SecureRandom random = deposit_money.random;
+                SecureRandom random = deposit_money.secureRandom;
                 this.activity.selectGateway("payminati");
                 break;
             }

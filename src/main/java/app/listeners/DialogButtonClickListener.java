@@ -24,17 +24,17 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         main_bulk mainBulk = this.activity;
         switch (kind) {
             case 0: {
-                int n = main_bulk.stateCode;
+                int n = main_bulk.initMarker;
                 mainBulk.getClass();
                 // Both kinds dismiss the dialog first, so it does not stay over the lock screen or
                 // over the bet result.
                 dialog2.dismiss();
                 Intent intent2 = new Intent(mainBulk, LockScreen.class);
-                mainBulk.lockScreenLauncher.B(intent2);
+                mainBulk.lockScreenLauncher.launch(intent2);
                 return;
             }
             default: {
-                int n = main_bulk.stateCode;
+                int n = main_bulk.initMarker;
                 mainBulk.getClass();
                 dialog2.dismiss();
                 // Digits are joined and stored back on the activity, and amounts are joined
@@ -42,7 +42,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // rebuilds it.
                 mainBulk.digitsJoined = TextUtils.join(",", mainBulk.digitList);
                 String string2 = TextUtils.join(",", mainBulk.amountList);
-                BetHelper.placeBet(mainBulk, mainBulk.digitsJoined, string2, mainBulk.sessionsJoined, mainBulk.gameType, mainBulk.marketName, "");
+                BetHelper.placeBet(mainBulk, mainBulk.digitsJoined, string2, mainBulk.sessionsJoined, mainBulk.timing, mainBulk.marketName, "");
             }
         }
     }

@@ -24,13 +24,13 @@ public final class GameRatesClickListener implements View.OnClickListener
     {
         switch(mode) {
             case 0:
-            if(rates.drawerLayout.k())
+            if(rates.drawerLayout.isOpen())
                 {
-                    rates.drawerLayout.c(false);
+                    rates.drawerLayout.closeDrawers();
                     return;
                 } else
                 {
-                    rates.drawerLayout.o();
+                    rates.drawerLayout.open();
                     return;
                 }
 

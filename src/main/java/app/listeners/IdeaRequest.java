@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.callbacks.IdeaResponseListener;
-import app.handlers.IdeaErrorListener;
+import app.errors.ResponseErrorListener;
+import app.responses.ResponseSuccessListener;
 
 import com.evveza.androidmatkaa.SubmitIdea;
 
@@ -12,7 +12,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
 
     public final SubmitIdea ideaScreen;
 
-    public IdeaRequest(SubmitIdea submitIdea, String str, IdeaResponseListener listener, IdeaErrorListener errorListener) {
+    public IdeaRequest(SubmitIdea submitIdea, String str, ResponseSuccessListener listener, ResponseErrorListener errorListener) {
         super(1, str, listener, errorListener);
         this.ideaScreen = submitIdea;
     }

@@ -31,7 +31,7 @@ public final class LetterDigitInputFilter implements InputFilter {
                 return null;
             }
             default: {
-                int code = WithdrawDetails.stateCode;
+                int code = WithdrawDetails.launchMode;
                 while (start < end) {
                     if (Character.isDigit(source.charAt(start))) {
                         ++start;

@@ -34,7 +34,7 @@ public final class LoginLayoutListener implements ViewTreeObserver.OnGlobalLayou
         int visibleHeight = rect.height();
         int heightDiff = screenHeight - visibleHeight;
 
-        int initMarker = login.initMarker;
+        int initMarker = login.launchMode;
         Resources activityResources = activity.getResources();
 
         // Get status bar height

@@ -35,7 +35,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", 0).edit();
                 editor.putString("mobile", loginUsername.mobileNumber).apply();
                 editor.putString("login", "true").apply();
-                editor.putString("name", loginUsername.nameInput.getText().toString()).apply();
+                editor.putString("name", loginUsername.usernameInput.getText().toString()).apply();
                 editor.putString("email", "").apply();
                 editor.putString("session", response.getString("api_token")).apply();
                 Context context = loginUsername.getApplicationContext();

@@ -17,7 +17,7 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view)
     {
-        bulk.handleLongPress("1");
+        bulk.selectType("1");
         return true;
     }
 }

@@ -22,13 +22,13 @@ public final class MainBulkMarketLongClickListener implements View.OnLongClickLi
         switch (type) {
             default: {
                 final main_bulk mainbulk1 = bulk;
-                mainbulk1.handleLongPress("6");
+                mainbulk1.selectType("6");
                 return true;
             }
             case 0:
             {
                 final main_bulk mainbulk = bulk;
-                mainbulk.handleLongPress("2");
+                mainbulk.selectType("2");
                 return true;
             }
 

@@ -41,7 +41,7 @@ public final class MarketCloseClickListener
                 android.R.color.transparent);
         alertDialog.show();
         // The button with id submit is the one that closes this dialog.
-        closeButton.setOnClickListener(new DialogSubmitClickListener(alertDialog, 4));
+        closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 4));
     }
 
     public MarketCloseClickListener(MarketListAdapter adapter, int position) {

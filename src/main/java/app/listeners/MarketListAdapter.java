@@ -44,6 +44,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
     public ArrayList<String> openResults =
             new ArrayList<>();
 
+    /** Milliseconds each running market has left; its row's timer counts them down. */
+    public ArrayList<Long> timeLeft = new ArrayList<>();
+
     @Override
     @NonNull
     public final MarketViewHolder
@@ -94,6 +97,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
             // Only running rows get the accent tint. Closed rows keep the tint set by the layout.
             int accentColor = androidx.core.content.ContextCompat.getColor(context, colorRes);
             holder.playImage.setColorFilter(accentColor);
+            holder.timer.start(this.timeLeft.get(position));
             playBackground = context.getDrawable(R.drawable.play_game1);
         } else {
             layout.setOnClickListener(new MarketCloseClickListener(this, position));
@@ -148,6 +152,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
         public final LinearLayout chartButton;
         public final LinearLayout playButton;
         public final ImageView playImage;
+        public final CountdownView timer;
 
         public MarketViewHolder(
                 View itemView) {
@@ -156,8 +161,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
             this.nameView = (TextView) itemView.findViewById(R.id.name);
             this.resultView = (TextView) itemView.findViewById(R.id.result);
             this.statusView = (TextView) itemView.findViewById(R.id.status);
-            CountdownView countdownView =
-                    (CountdownView) itemView.findViewById(R.id.timer);
+            this.timer = (CountdownView) itemView.findViewById(R.id.timer);
             this.marketNameView = (TextView) itemView.findViewById(R.id.market_name);
             this.chartButton = (LinearLayout) itemView.findViewById(R.id.chart);
             this.playButton = (LinearLayout) itemView.findViewById(R.id.play_button);

@@ -54,7 +54,7 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
             }
             default: {
                 Settings settings = (Settings) target;
-                int i4 = Settings.stateCode;
+                int i4 = Settings.launchMode;
                 settings.getClass();
                 // Each kind only ever touches its own topic, so toggling one switch leaves the
                 // "delhi", "result" and "all" topics of the others alone.

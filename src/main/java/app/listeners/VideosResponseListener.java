@@ -49,7 +49,7 @@ public final class VideosResponseListener implements com.android.volley.Response
                         arraylist2.add(jsonobject1.getString("video"));
                         j++;
                     }
-                    VideoTitleAdapter videotitleadapter = new VideoTitleAdapter(arraylist, arraylist1, arraylist2);
+                    VideoAdapter videotitleadapter = new VideoAdapter(arraylist, arraylist1, arraylist2);
                     activity.recyclerView.setLayoutManager(new GridLayoutManager(activity.recyclerView.getContext(), 1));
                     activity.recyclerView.setAdapter(videotitleadapter);
                     return;

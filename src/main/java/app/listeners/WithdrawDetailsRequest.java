@@ -17,8 +17,8 @@ public final class WithdrawDetailsRequest
 
     public WithdrawDetailsRequest(WithdrawDetails withdrawDetails,
                                   String url,
-                                  WithdrawDetailsResponseListener listener,
-                                  WithdrawDetailsErrorListener errorListener) {
+                                  WithdrawResponseListener2 listener,
+                                  WithdrawErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.details = withdrawDetails;
     }

@@ -19,7 +19,7 @@ public final class WithdrawResponseListener
     String s = (String)object;
     Log.e("aas", s);
     // The dialog is closed before parsing, so it is gone whether or not parsing succeeds.
-    this.details.loadingDialog.dismiss();
+    this.details.progressDialog.dismiss();
     try {
       this.details.showDetails(new JSONObject(s));
     } catch (JSONException exception) {
@@ -32,7 +32,7 @@ public final class WithdrawResponseListener
       } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        this.details.loadingDialog.dismiss();
+        this.details.progressDialog.dismiss();
     } 
   }
   

@@ -16,13 +16,13 @@ import app.deferred.DeferredHandler;
 import app.events.Event;
 import app.events.EventHandler;
 import app.inject.Provider;
-import app.model.ChatMessage;
+import app.chat.model.ChatMessage;
 import app.source.MediaSource;
 import app.video.VideoEventListener;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatApi;
-import com.evveza.androidmatkaa.chatSystem.ChatCreateCallback;
+import app.chat.ui.ChatCreateCallback;
 
 import java.io.IOException;
 import java.util.Map;
@@ -120,7 +120,7 @@ public final class DispatchTask implements Runnable {
                 ((EventHandler) ((Map.Entry) this.target).getKey()).handle((Event) this.payload);
                 return;
             case 8:
-                ((ChatApi.ResponseCallback) this.target).onResponse((JSONObject) this.payload);
+                ((ChatApi.ResponseCallback) this.target).onSuccess((JSONObject) this.payload);
                 return;
             case 9: {
                 ChatCreateCallback callback = (ChatCreateCallback) this.target;

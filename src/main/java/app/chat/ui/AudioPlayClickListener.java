@@ -92,7 +92,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 
             // Any "uploads/" in the stored path is removed before it is appended to the uploads
             // base URL, e.g. "uploads/a.m4a" becomes ".../uploads/a.m4a" with no doubled folder.
-            String absoluteUrl = "https://files.example/uploads/" + audioPath.replace("uploads/", "");
+            String absoluteUrl = com.evveza.androidmatkaa.chatSystem.ChatApi.uploadsUrl("https://files.example/uploads/") + audioPath.replace("uploads/", "");
             ac.mediaPlayer.setDataSource(absoluteUrl);
 
             ac.mediaPlayer.setOnPreparedListener(new MediaPreparedListener(ac, pos, playBtn, playSeekBar, totalDurationText, currentTimeText));

@@ -54,6 +54,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
     }
 
     public interface CategorySelectionListener {
+        void onCategorySelected(CategoryItem item);
     }
 
     public static final class CategoryHolder extends RecyclerView.ViewHolder {

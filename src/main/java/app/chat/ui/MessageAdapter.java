@@ -165,7 +165,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     if (context2 instanceof ChatActivityChat) {
                         ChatActivityChat chat = (ChatActivityChat) context2;
                         // Load the uploaded image with a placeholder shown while loading and on error
-                        String imageUrl = j_2.h("https://files.example/uploads/", message.imagePath.replace("uploads/", ""));
+                        String imageUrl = j_2.h(com.evveza.androidmatkaa.chatSystem.ChatApi.uploadsUrl("https://files.example/uploads/"), message.imagePath.replace("uploads/", ""));
                         Log.d("ChatActivityChat", "Loading image from URL: " + imageUrl);
                         ((k_2) ((k_2) ((k_2) com.bumptech.glide.b_2.c(chat).g(chat).m(imageUrl).k(R.drawable.image_placeholder))
                                 .e(R.drawable.image_placeholder)).f()).z(holder.messageImage);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.CategoryItem;
+import app.chat.model.CategoryItem;
 
 /**
  * Fills the activity's category list from the server reply.

@@ -22,6 +22,14 @@ public final class ChatApi {
     }
 
     /**
+     * The base URL of stored uploads: the code's media host, or the backend's "uploads/" when the
+     * app.base_url setting points the app at another server.
+     */
+    public static String uploadsUrl(String mediaHost) {
+        return System.getProperty("app.base_url") == null ? mediaHost : System.getProperty("app.base_url") + "/uploads/";
+    }
+
+    /**
      * Each call starts its own thread, so concurrent posts have no guaranteed completion order.
      */
     public static void post(String endpoint, JSONObject payload, ResponseCallback cb) {

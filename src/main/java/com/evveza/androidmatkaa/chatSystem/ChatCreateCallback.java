@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import model.CategoryItem;
+import app.chat.model.CategoryItem;
 
 /**
  * Handles the reply to a create-chat request for one category.

@@ -19,15 +19,13 @@ public final class ChatSocketListener extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         // Work placed in these runnables runs on the main thread, not on the socket's thread.
-        holder.mainHandler.post(() -> {
-        });
+        // Registers this user (index) on the socket.
+        holder.mainHandler.post(new androidx.activity.m_2(index, 2, this, webSocket));
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        holder.mainHandler.post(() ->{
-
-        });
+        holder.mainHandler.post(new app.media.UiTask(this, 2, text));
     }
 
     @Override

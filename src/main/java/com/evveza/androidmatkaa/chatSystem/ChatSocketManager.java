@@ -20,7 +20,7 @@ public final class ChatSocketManager {
     public WebSocket socket;
     public final SocketCallbacks callbacks;
 
-    public ChatSocketManager(ChatSocketCallbacks callbacks) {
+    public ChatSocketManager(CallSocketCallbacks callbacks) {
         this.callbacks = callbacks;
         // Always the main looper, whichever thread constructs the manager.
         this.mainHandler = new Handler(Looper.getMainLooper());

@@ -28,7 +28,7 @@ public class ImageViewerActivity extends BaseActivity {
         
         // Every "uploads/" in the stored path is removed, since the base already ends in it:
         // "uploads/a.jpg" becomes "a.jpg".
-        String fullImageUrl = j_2.h("https://media.example/uploads/", imageUrl.replace("uploads/", ""));
+        String fullImageUrl = j_2.h(ChatApi.uploadsUrl("https://media.example/uploads/"), imageUrl.replace("uploads/", ""));
         Log.d("ImageViewerActivity", "Loading full screen image from: " + fullImageUrl);
         
         ((k_2) b_2.c(this)

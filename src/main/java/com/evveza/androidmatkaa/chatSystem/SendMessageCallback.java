@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 /**
  * Adds a sent message to the screen using the values the server echoes back, not the locally typed
@@ -46,7 +46,6 @@ public final class SendMessageCallback implements ChatApi.ResponseCallback {
 
     @Override
     public void onError(String error) {
-        chatActivity.runOnUiThread(() -> {
-        });
+        chatActivity.showError(error);
     }
 }

@@ -33,14 +33,17 @@ public class SplashActivity extends BaseActivity {
 
         storedUserId = prefs.getInt("user_id", -1);
         if(storedUserId == -1){
-            // Either way the main chat screen opens after 1000 ms.
-            delayHandler.postDelayed(() -> {
-                 openChatMain();
-            }, 1000);
+            // Without a stored user the main chat screen (login) opens after 1000 ms.
+            delayHandler.postDelayed(new androidx.activity.d_2(13, this), 1000);
 
         } else {
-            delayHandler.postDelayed(() -> openChatMain() , 1000);
+            // A stored user skips the login: its active chat is checked after 1000 ms.
+            delayHandler.postDelayed(new androidx.activity.k_2(8, this), 1000);
         }
+    }
+
+    public void handleChatCheckFailure() {
+        openChatMain();
     }
 
     /**

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.android.volley.toolbox.StringRequest;
+
+import com.evveza.androidmatkaa.ChatStart;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Finds (or opens) the chat with one user; sends the stored session under X-Session-Token.
+ */
+public final class FindChatRequest extends StringRequest {
+    public final ChatStart chatStart;
+
+    public FindChatRequest(ChatStart chatStart, String url, handlers.ResponseListener listener, handlers.RequestCallback errorListener) {
+        super(0, url, listener, errorListener);
+        this.chatStart = chatStart;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Session-Token", chatStart.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return headers;
+    }
+}

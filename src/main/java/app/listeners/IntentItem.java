@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.content.Intent;
+
+/** A row that opens its own screen when tapped (ActionClickListener2 case 0). */
+public final class IntentItem {
+    public final Intent intent;
+
+    public IntentItem(Intent intent) {
+        this.intent = intent;
+    }
+}

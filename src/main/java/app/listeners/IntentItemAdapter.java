@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.content.Context;
+
+/** Holds the context that ActionClickListener2 case 0 starts an IntentItem's intent from. */
+public final class IntentItemAdapter {
+    public final Context context;
+
+    public IntentItemAdapter(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.earn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import callbacks.ErrorHandler;
+import handlers.ResponseHandler;
+
+/**
+ * Applies the referral code typed on earn, for the stored session.
+ */
+public final class ReferralRequest extends StringRequest {
+    public final earn activity;
+
+    public ReferralRequest(earn activity, String url, ResponseHandler listener, ErrorHandler errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("code", activity.referralInput.getText().toString());
+        return params;
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.evveza.androidmatkaa.Settings;
+
+/**
+ * Completion of Settings' subscribe to the "all" topic (kind 0): the switch's state is stored as
+ * on.
+ */
+public final class SettingsTaskListener implements h7.d_2 {
+    public final Settings settings;
+    public final int kind;
+
+    public SettingsTaskListener(Settings settings, int kind) {
+        this.settings = settings;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void i(h7.i_2 task) {
+        settings.getSharedPreferences("cuevasoft", 0).edit().putString("all", "1").apply();
+    }
+}

@@ -1,0 +1,24 @@
+package app.tasks;
+
+import android.app.Activity;
+
+/**
+ * Completion of a topic change: kind 7 is DelhiJodiMarkets subscribed to "delhi", 10 is
+ * MainActivity unsubscribed from "result", 13 is Settings unsubscribed from "all". The switch's
+ * state is stored under the topic name.
+ */
+public final class TaskCompleteListener implements h7.d_2 {
+    public final int kind;
+    public final Activity target;
+
+    public TaskCompleteListener(int kind, Activity target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void i(h7.i_2 task) {
+        String topic = kind == 7 ? "delhi" : kind == 10 ? "result" : "all";
+        target.getSharedPreferences("cuevasoft", 0).edit().putString(topic, kind == 7 ? "1" : "0").apply();
+    }
+}

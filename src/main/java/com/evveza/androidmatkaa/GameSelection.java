@@ -1,0 +1,25 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.click.ClickDispatcher2;
+import app.listeners.ClickHandler;
+
+/**
+ * The games of a market picked on the main screen (see games); back closes it.
+ */
+public class GameSelection extends games {
+    public static int launchMode;
+    public ActivityResultLauncher lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        findViewById(com.rana567.live.R.id.back).setOnClickListener(new ClickDispatcher2(5, this));
+        lockScreenLauncher = registerForActivityResult(result -> {
+        });
+        askPin(this, dialog -> new ClickHandler(this, 2, dialog));
+    }
+}

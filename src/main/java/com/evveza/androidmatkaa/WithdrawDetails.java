@@ -1,0 +1,114 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.j_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.Volley;
+import com.rana567.live.R;
+
+import app.click.ClickDispatcher2;
+import app.click.DispatchClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.AppHelper;
+import app.listeners.BankAccountAdapter;
+import app.listeners.BaseActivity;
+import app.listeners.ClickHandler;
+import app.listeners.LetterDigitInputFilter;
+import app.listeners.LoadingDialog;
+import app.listeners.WithdrawDetailsRequest;
+import app.listeners.WithdrawErrorListener;
+import app.listeners.WithdrawRequest;
+import app.listeners.WithdrawResponseListener;
+import app.listeners.WithdrawResponseListener2;
+import app.wallet.WalletHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The bank details withdrawals are paid to: the saved ones, each deletable, and a form to add more. */
+public class WithdrawDetails extends BaseActivity {
+    public static int launchMode;
+    public SharedPreferences prefs;
+    public EditText nameInput;
+    public EditText accountNumberInput;
+    public EditText ifscInput;
+    public EditText bankInput;
+    public EditText branchInput;
+    public EditText paytmInput;
+    public EditText phonepeInput;
+    public EditText gpayInput;
+    public EditText upiInput;
+    public LoadingDialog progressDialog;
+    public ActivityResultLauncher lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_withdraw_details);
+        prefs = getSharedPreferences("cuevasoft", 0);
+        nameInput = findViewById(R.id.name);
+        accountNumberInput = findViewById(R.id.acno);
+        ifscInput = findViewById(R.id.ifsc);
+        bankInput = findViewById(R.id.bank);
+        branchInput = findViewById(R.id.branch);
+        paytmInput = findViewById(R.id.paytm);
+        phonepeInput = findViewById(R.id.phonepe);
+        gpayInput = findViewById(R.id.gpay);
+        upiInput = findViewById(R.id.upi);
+        for (EditText digits : new EditText[] {accountNumberInput, paytmInput, phonepeInput, gpayInput}) {
+            digits.setFilters(new InputFilter[] {new LetterDigitInputFilter(1)});
+        }
+        findViewById(R.id.save).setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.support).setOnClickListener(new ClickDispatcher2(13, this));
+        findViewById(R.id.close).setOnClickListener(new DispatchClickListener(13, this));
+        lockScreenLauncher = registerForActivityResult(result -> { });
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 7, dialog));
+        (progressDialog = new LoadingDialog(this)).show();
+        Volley.newRequestQueue(getApplicationContext()).add(new WithdrawDetailsRequest(this, AppHelper.API_URL + "withdraw-details",
+                new WithdrawResponseListener2(this), new WithdrawErrorListener(this)));
+    }
+
+    /** Lists the saved details a reply holds in data; a reply without data goes to the error dialog. */
+    public void showDetails(JSONObject response) throws JSONException {
+        if (!response.has("data")) {
+            AppHelper.showErrorDialog(this, response);
+            return;
+        }
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(new BankAccountAdapter(this, response.getJSONArray("data")));
+    }
+
+    /** Sends the form's details to be saved. */
+    public static void submitWithdrawal(WithdrawDetails details) {
+        (details.progressDialog = new LoadingDialog(details)).show();
+        Volley.newRequestQueue(details.getApplicationContext()).add(new WithdrawRequest(details, AppHelper.API_URL + "withdraw-details-add",
+                new WithdrawResponseListener(details), new WithdrawErrorListener(details)));
+    }
+
+    /** The save button: asks for confirmation first. */
+    public static final class ConfirmClickListener implements View.OnClickListener {
+        public final WithdrawDetails this$0;
+
+        public ConfirmClickListener(WithdrawDetails details) {
+            this.this$0 = details;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            View view = this$0.getLayoutInflater().inflate(R.layout.msg_dialog_success, null);
+            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), "Save these bank details?", new AlertDialog.Builder(this$0), view, true);
+            view.findViewById(R.id.close).setOnClickListener(new ActionClickListener2(this, 2, dialog));
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the media player's DRM event listener (compile level).
+package app.drm;
+
+import app.source.MediaSource;
+
+public interface DrmEventListener {
+    void onDrmKeysLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
+
+    void onDrmKeysRestored(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
+
+    void onDrmKeysRemoved(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
+
+    final class EventDispatcher {
+        public int windowIndex;
+        public MediaSource.MediaPeriodId mediaPeriodId;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the component runtime's Event (compile level).
+package app.events;
+
+public final class Event {
+}

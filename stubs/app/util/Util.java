@@ -1,0 +1,13 @@
+// Stands in for the media player's Util (compile level).
+package app.util;
+
+public final class Util {
+    /** Index of the last element below value (or equal to it when inclusive), -1 (or 0 when stayInBounds) if none. */
+    public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
+        int index = -1;
+        while (index + 1 < array.length && (array[index + 1] < value || inclusive && array[index + 1] == value)) {
+            index++;
+        }
+        return stayInBounds ? Math.max(0, index) : index;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the media player's video event listener (compile level).
+package app.video;
+
+import app.common.VideoSize;
+
+public interface VideoEventListener {
+    void onVideoSizeChanged(VideoSize videoSize);
+
+    final class EventDispatcher {
+        public VideoEventListener listener;
+    }
+}
