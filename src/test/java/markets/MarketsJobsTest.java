@@ -85,8 +85,8 @@ public class MarketsJobsTest extends MarketsTest {
         RecyclerView rows = rows(screen.recyclerView);
         View gali = row(rows, 2);
         assertEquals("Running now", text(gali, R.id.status));
-        long left = ((CountdownView) gali.findViewById(R.id.timer)).getRemainTime();
-        assertTrue(left > 90 * 60_000 && left <= 95 * 60_000);
+        CountdownView timer = gali.findViewById(R.id.timer);
+        waitUntil(() -> timer.getRemainTime() > 90 * 60_000 && timer.getRemainTime() <= 95 * 60_000);
         row(rows, 0).performClick();
         assertEquals("Faridabad", text(dialog().getWindow().getDecorView(), R.id.market_name));
         assertEquals(((MarketListAdapter) rows.getAdapter()).results.get(0), text(dialog().getWindow().getDecorView(), R.id.open_result));

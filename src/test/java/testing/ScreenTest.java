@@ -12,11 +12,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 /** Runs a screen under Robolectric against the backend stand-in, at the address app.base_url names. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
+    static {
+        // The app's setting: one free port on this machine for the whole run.
+        if (System.getProperty("app.base_url") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("app.base_url", "http://127.0.0.1:" + free.getLocalPort());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     protected BackendServer server;
 
     @Before
