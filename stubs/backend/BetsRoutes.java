@@ -22,7 +22,7 @@ public final class BetsRoutes {
         s.route("place-bet", call -> {
             State.User user = call.user();
             if (user == null) {
-                return reply("0", "Session expired", 0);
+                return reply("0", "Session expired", 0).put("active", "0");
             }
             String[] numbers = call.param("number").split(",", -1);
             String[] amounts = call.param("amount").split(",", -1);
@@ -52,6 +52,7 @@ public final class BetsRoutes {
     }
 
     private static JSONObject reply(String success, String msg, int wallet) throws Exception {
-        return new JSONObject().put("success", success).put("msg", msg).put("wallet", String.valueOf(wallet));
+        return new JSONObject().put("success", success).put("msg", msg).put("wallet", String.valueOf(wallet))
+                .put("active", "1");
     }
 }

@@ -34,7 +34,7 @@ abstract class BetTest extends ScreenTest {
         user = server.state.add("9000000001", "Asha", "pw");
         user.wallet = 1000;
         prefs().edit().putString("session", server.state.newSession(user)).putString("wallet", "1000")
-                .putString("min_single_bet_amount", "10").apply();
+                .putString("min_single_bet_amount", "10").putString("max_single_bet_amount", "10000").apply();
     }
 
     static <T extends Activity> T start(Class<T> screen, String game) {

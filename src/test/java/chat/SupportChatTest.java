@@ -152,7 +152,9 @@ public class SupportChatTest extends ScreenTest {
         assertEquals(65000, seek.getMax());
         assertEquals("1:05", ((TextView) row.findViewById(R.id.totalDurationText)).getText().toString());
         shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 30000, true);
-        assertEquals(30000, chat.mediaPlayer.getCurrentPosition());
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.mediaPlayer.getCurrentPosition() >= 30000);
+        assertEquals("0:30", ((TextView) row.findViewById(R.id.currentTimeText)).getText().toString());
         row.findViewById(R.id.playButton).performClick();
         assertTrue(!chat.isPlaying);
     }

@@ -56,15 +56,23 @@ public class InfoJobsTest extends InfoTest {
         assertEquals(AppHelper.API_URL + "chart/starline", next().getStringExtra("href"));
     }
 
+    /** Lets the drawer's slide run to its end (it moves on at each frame drawn). */
+    static void settle(game_Rates screen) {
+        for (int frame = 0; frame < 3; frame++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            screen.drawerLayout.computeScroll();
+        }
+    }
+
     @Test
     public void gameRatesAndItsMenu() {
         game_Rates screen = start(game_Rates.class);
         waitUntil(() -> text(screen, R.id.text).startsWith("Single Digit : 10 ka 95\nJodi Digit : 10 ka 950"));
         click(screen, R.id.menu);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle(screen);
         assertTrue(screen.drawerLayout.isOpen());
         click(screen, R.id.menu);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle(screen);
         assertFalse(screen.drawerLayout.isOpen());
         click(screen, R.id.chart);
         assertEquals(charts.class.getName(), next().getComponent().getClassName());

@@ -31,8 +31,9 @@ public class InfoRulesTest extends InfoTest {
         prefs().edit().putString("session", "stale").commit();
         start(rate.class);
         assertEquals("Session expired", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog first = ShadowDialog.getLatestDialog();
         start(notice.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != first);
         assertEquals("Session expired", dialogText());
     }
 
