@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import app.listeners.LockApplication;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,8 +57,13 @@ public class AccountJobsTest extends AccountTest {
         click(screen, R.id.support);
         assertEquals("http://wa.me/+919123456789", next().getDataString());
         View form = screen.findViewById(R.id.form);
-        form.setTranslationY(-300);
-        screen.findViewById(R.id.root).getViewTreeObserver().dispatchOnGlobalLayout();
+        View root = screen.findViewById(R.id.root);
+        Rect keyboard = ReflectionHelpers.getField(ReflectionHelpers.getField(root, "mAttachInfo"), "mVisibleInsets");
+        keyboard.bottom = root.getHeight() / 2;
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(form.getTranslationY() < -150);
+        keyboard.bottom = 0;
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(0, form.getTranslationY(), 0);
     }
 
