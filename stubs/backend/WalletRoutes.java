@@ -116,7 +116,7 @@ public final class WalletRoutes {
         });
         userRoute(s, "bid-history", (call, user) -> {
             String games = call.param("games");
-            String session = call.param("session");
+            String session = call.param("open_close");
             int page = number(call.param("page"));
             JSONArray data = new JSONArray();
             List<JSONObject> bids = bids(user);

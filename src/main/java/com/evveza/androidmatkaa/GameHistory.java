@@ -66,7 +66,7 @@ public class GameHistory extends BaseActivity {
         }
         HashMap<String, String> fields = new HashMap<>();
         fields.put("games", games.toString());
-        fields.put("session", selectedFilter);
+        fields.put("open_close", selectedFilter);
         fields.put("page", String.valueOf(page));
         WalletHelper.send(this, "bid-history", fields, response -> played.showBids(this, response),
                 error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
