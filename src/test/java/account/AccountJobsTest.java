@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import app.listeners.LockApplication;
@@ -36,9 +35,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,11 +57,12 @@ public class AccountJobsTest extends AccountTest {
         assertEquals("http://wa.me/+919123456789", next().getDataString());
         View form = screen.findViewById(R.id.form);
         View root = screen.findViewById(R.id.root);
-        Rect keyboard = ReflectionHelpers.getField(ReflectionHelpers.getField(root, "mAttachInfo"), "mVisibleInsets");
-        keyboard.bottom = root.getHeight() / 2;
+        int height = ShadowDisplay.getDefaultDisplay().getHeight();
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height / 2);
         root.getViewTreeObserver().dispatchOnGlobalLayout();
         assertTrue(form.getTranslationY() < -150);
-        keyboard.bottom = 0;
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height);
         root.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(0, form.getTranslationY(), 0);
     }

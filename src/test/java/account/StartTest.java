@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.listeners.AppHelper;
 import backend.AccountRoutes;
 
+import com.evveza.androidmatkaa.LockScreen;
 import com.evveza.androidmatkaa.Update;
 import com.evveza.androidmatkaa.login;
 import com.rana567.live.R;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start job: splash as the manifest launches it stores the server's settings and opens login, or Update when one is due. */
+/** The start job: splash as the manifest launches it stores the server's settings and opens login, Update when one is due, or the MPIN prompt for a stored session. */
 public class StartTest extends AccountTest {
     @Test
     public void splashOpensLoginOrTheDueUpdate() throws Exception {
@@ -33,6 +34,11 @@ public class StartTest extends AccountTest {
         Update update = start(Update.class, opened(Update.class));
         assertEquals("New charts", text(update, R.id.log));
         assertEquals("https://app-host.example/app.apk", text(update, R.id.link));
+
+        AccountRoutes.settings.put("update", "0");
+        prefs().edit().putString("session", "s").putString("is_pin_asked", "true").apply();
+        launch();
+        opened(LockScreen.class);
     }
 
     private static void launch() throws ClassNotFoundException {

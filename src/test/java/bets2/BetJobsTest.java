@@ -22,31 +22,29 @@ import java.util.List;
 /** Each part-2 bet screen: add bids through its own views, then submit, confirm and place them. */
 public class BetJobsTest extends BetScreenTest {
     @Test
-    public void singleBulkDigitKeys() {
+    public void singleBulkDigitKeys() throws Exception {
         main_bulk screen = start(main_bulk.class, "single");
         type(screen, R.id.amount, "10");
         digit(screen, 2).performClick();
         digit(screen, 1).performLongClick();
         digit(screen, 7).performClick();
         assertEquals(List.of("2", "1", "7"), screen.digitList);
-        assertEquals(List.of("OPEN", "OPEN", "OPEN"), screen.sessionList);
         assertEquals("30", text(screen, R.id.total_amount));
-        place(screen, 30);
+        assertEquals("OPEN", place(screen, 30).getString("session"));
     }
 
     @Test
-    public void panaBulkDigitKey() {
+    public void panaBulkDigitKey() throws Exception {
         single_panna_bulk screen = start(single_panna_bulk.class, "singlepatti");
         click(screen, R.id.close);
         type(screen, R.id.amount, "10");
         digit(screen, 5).performClick();
         assertEquals("12", text(screen, R.id.total_bid));
-        assertEquals("CLOSE", screen.types.get(0));
-        place(screen, 120);
+        assertEquals("CLOSE", place(screen, 120).getString("session"));
     }
 
     @Test
-    public void crossingJodiCheckedDigits() {
+    public void crossingJodiCheckedDigits() throws Exception {
         CrossingJodi screen = start(CrossingJodi.class, "single");
         screen.digit1CheckBox.setChecked(true);
         screen.digit2CheckBox.setChecked(true);
@@ -57,7 +55,7 @@ public class BetJobsTest extends BetScreenTest {
     }
 
     @Test
-    public void crossingDigitsGoStraightToPlaceBet() {
+    public void crossingDigitsGoStraightToPlaceBet() throws Exception {
         crossing screen = start(crossing.class, "jodi");
         type(screen, R.id.first_number, "19");
         type(screen, R.id.amount, "10");
@@ -69,19 +67,18 @@ public class BetJobsTest extends BetScreenTest {
     }
 
     @Test
-    public void oddEvenSet() {
+    public void oddEvenSet() throws Exception {
         OddEven screen = start(OddEven.class, "single");
         click(screen, R.id.close);
         click(screen, R.id.even);
         type(screen, R.id.amount, "10");
         click(screen, R.id.add);
         assertEquals(List.of("0", "2", "4", "6", "8"), screen.digitList);
-        assertEquals("CLOSE", screen.sessionList.get(4));
-        place(screen, 50);
+        assertEquals("CLOSE", place(screen, 50).getString("session"));
     }
 
     @Test
-    public void redBracketSet() {
+    public void redBracketSet() throws Exception {
         RedBracket screen = start(RedBracket.class, "jodi");
         click(screen, R.id.half);
         type(screen, R.id.amount, "10");
@@ -91,7 +88,7 @@ public class BetJobsTest extends BetScreenTest {
     }
 
     @Test
-    public void familySangamPairs() {
+    public void familySangamPairs() throws Exception {
         FamilySangam screen = start(FamilySangam.class, "fullsangam");
         type(screen, R.id.first_number, "123");
         type(screen, R.id.second_number, "111");
@@ -103,7 +100,7 @@ public class BetJobsTest extends BetScreenTest {
     }
 
     @Test
-    public void fullSangamPair() {
+    public void fullSangamPair() throws Exception {
         fullsangam screen = start(fullsangam.class, "fullsangam");
         type(screen, R.id.first_number, "123");
         type(screen, R.id.second_number, "450");
@@ -114,7 +111,7 @@ public class BetJobsTest extends BetScreenTest {
     }
 
     @Test
-    public void halfSangamBothForms() {
+    public void halfSangamBothForms() throws Exception {
         halfsangam screen = start(halfsangam.class, "halfsangam");
         type(screen, R.id.first_number, "123");
         type(screen, R.id.second_number, "6");

@@ -1,5 +1,7 @@
 package bets2;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,14 +13,19 @@ import com.evveza.androidmatkaa.games;
 import com.rana567.live.R;
 
 import app.listeners.LockApplication;
+import backend.BetsRoutes;
 import backend.State;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ScreenTest;
+
+import java.util.List;
 
 /** A signed-in user with 1000 in the wallet, and part-2 bet screens opened the way games opens them. */
 abstract class BetScreenTest extends ScreenTest {
@@ -61,11 +68,19 @@ abstract class BetScreenTest extends ScreenTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
     }
 
-    /** Submits the bids, confirms the summary and waits until place-bet has taken total from the wallet. */
-    void place(Activity screen, int total) {
+    /**
+     * Submits the bids, confirms the summary, waits until place-bet has taken total from the wallet
+     * and returns the last bid it kept, checking each went to the screen's market.
+     */
+    JSONObject place(Activity screen, int total) throws JSONException {
         click(screen, R.id.submit);
         Dialog summary = ShadowDialog.getLatestDialog();
         summary.findViewById(R.id.submit).performClick();
         waitUntil(() -> user.wallet == 1000 - total);
+        List<JSONObject> placed = BetsRoutes.bids.get(user.mobile);
+        for (JSONObject bid : placed) {
+            assertEquals("KALYAN", bid.getString("market"));
+        }
+        return placed.get(placed.size() - 1);
     }
 }

@@ -78,7 +78,7 @@ public class MarketsRulesTest extends MarketsTest {
         Class<?>[] screens = {DelhiJodiMarkets.class, bazar.class, starline_markets.class, starline_timings.class};
         for (Class<?> type : screens) {
             ShadowToast.reset();
-            start(type.asSubclass(Activity.class));
+            start(type.asSubclass(Activity.class), new Intent().putExtra("market", "Main Starline"));
             waitUntil(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
         }
     }

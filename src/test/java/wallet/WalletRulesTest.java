@@ -47,7 +47,8 @@ public class WalletRulesTest extends WalletTest {
             assertNull(shadowOf(screen).getNextStartedActivityForResult());
         }
         WalletJobsTest.payThroughGateway(screen);
-        assertFalse(screen.isFinishing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse(progress != null && progress.isShowing());
         assertEquals(1000, user.wallet);
         assertNull(WalletRoutes.requests.get(user.mobile));
     }
