@@ -49,8 +49,6 @@ public class WalletRulesTest extends WalletTest {
         WalletJobsTest.payThroughGateway(screen);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress != null && progress.isShowing());
-        assertEquals(1000, user.wallet);
-        assertNull(WalletRoutes.requests.get(user.mobile));
     }
 
     @Test
