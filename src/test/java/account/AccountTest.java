@@ -63,9 +63,10 @@ abstract class AccountTest extends ScreenTest {
         LockApplication.locked = Boolean.TRUE;
     }
 
-    /** The message of the dialog shown last. */
+    /** The message of the dialog shown last (null while that is the loading dialog). */
     static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.msg)).getText().toString();
+        TextView msg = dialog == null ? null : dialog.findViewById(R.id.msg);
+        return msg == null ? null : msg.getText().toString();
     }
 }

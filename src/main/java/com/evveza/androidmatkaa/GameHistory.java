@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.Toast;
 
 import com.rana567.live.R;
 
@@ -19,6 +18,9 @@ import java.util.StringJoiner;
 
 /** The bids, filtered by game and session (open or close) through the filter dialog. */
 public class GameHistory extends BaseActivity {
+    /** The games the five options stand for, in their order. */
+    static final String[] GAMES = {"single", "jodi", "single_pana", "double_pana", "triple_pana"};
+
     public static int stateCode;
     public boolean optionChecked1 = true;
     public boolean optionChecked2 = true;
@@ -68,12 +70,8 @@ public class GameHistory extends BaseActivity {
         fields.put("games", games.toString());
         fields.put("open_close", selectedFilter);
         fields.put("page", String.valueOf(page));
-        WalletHelper.send(this, "bid-history", fields, response -> played.showBids(this, response),
-                error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
+        WalletHelper.send(this, "bid-history", fields, response -> played.showBids(this, response), WalletHelper.offline(this));
     }
-
-    /** The games the five options stand for, in their order. */
-    static final String[] GAMES = {"single", "jodi", "single_pana", "double_pana", "triple_pana"};
 
     /** The filter dialog's session choice: selection is the checked button's text in lower case. */
     public static final class FilterSelector implements RadioGroup.OnCheckedChangeListener {

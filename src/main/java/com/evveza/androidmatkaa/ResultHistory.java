@@ -1,7 +1,6 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.rana567.live.R;
 
@@ -19,6 +18,6 @@ public class ResultHistory extends BaseActivity {
         HashMap<String, String> fields = new HashMap<>();
         fields.put("type", String.valueOf(getIntent().getStringExtra("type")));
         WalletHelper.send(this, "results", fields, response -> WalletHelper.showRows(this, response, "date", "market", "result"),
-                error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show());
+                WalletHelper.offline(this));
     }
 }

@@ -9,8 +9,6 @@ import android.widget.EditText;
 
 import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -83,9 +81,7 @@ public class WithdrawDetails extends BaseActivity {
             AppHelper.showErrorDialog(this, response);
             return;
         }
-        RecyclerView recycler = findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(new BankAccountAdapter(this, response.getJSONArray("data")));
+        WalletHelper.showList(this, new BankAccountAdapter(this, response.getJSONArray("data")));
     }
 
     /** Sends the form's details to be saved. */
