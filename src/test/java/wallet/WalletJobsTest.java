@@ -67,10 +67,12 @@ public class WalletJobsTest extends WalletTest {
             assertEquals(entry[2], next.getStringExtra("type"));
         }
         assertTrue(menu.isFinishing());
-        Wallet wallet = start(Wallet.class);
-        for (Object[] entry : new Object[][] {{R.id.withdraw, withdraw.class}, {R.id.transactions, transactions.class}, {R.id.played, played.class}}) {
-            click(wallet, (int) entry[0]);
-            assertEquals(((Class<?>) entry[1]).getName(), next(wallet).getComponent().getClassName());
+        Object[][] links = {{Wallet.class, R.id.withdraw, withdraw.class}, {Wallet.class, R.id.transactions, transactions.class},
+                {Wallet.class, R.id.played, played.class}, {withdraw.class, R.id.bank_details, WithdrawDetails.class}};
+        for (Object[] link : links) {
+            Activity screen = start((Class<? extends Activity>) link[0]);
+            click(screen, (int) link[1]);
+            assertEquals(((Class<?>) link[2]).getName(), next(screen).getComponent().getClassName());
         }
     }
 

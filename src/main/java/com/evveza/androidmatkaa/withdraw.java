@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +20,7 @@ import app.wallet.WalletHelper;
 
 import java.util.HashMap;
 
-/** Asks to withdraw an amount of the balance; ActivityFinisher takes the reply. */
+/** Asks to withdraw an amount of the balance (ActivityFinisher takes the reply); links to the bank details it is paid to. */
 public class withdraw extends BaseActivity {
     public EditText amountInput;
     public View amountIcon;
@@ -49,6 +50,7 @@ public class withdraw extends BaseActivity {
                 WalletHelper.send(this, "withdraw", fields, finisher, finisher);
             }
         });
+        findViewById(R.id.bank_details).setOnClickListener(v -> startActivity(new Intent(this, WithdrawDetails.class)));
         lockScreenLauncher = registerForActivityResult(result -> { });
         WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 18, dialog));
     }
