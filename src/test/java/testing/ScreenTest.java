@@ -2,6 +2,10 @@ package testing;
 
 import android.content.SharedPreferences;
 
+import app.listeners.AppHelper;
+import app.listeners.BetLimits;
+import app.listeners.LockApplication;
+
 import backend.BackendServer;
 
 import org.junit.After;
@@ -33,6 +37,11 @@ public abstract class ScreenTest {
 
     @Before
     public void startServer() throws IOException {
+        // The app's statics outlive a test: each test starts from their first values.
+        AppHelper.currentAmount = BetLimits.defaultAmount;
+        AppHelper.maxBalance = 1000000;
+        LockApplication.mode = 1;
+        LockApplication.locked = Boolean.TRUE;
         server = BackendServer.start(Integer.parseInt(System.getProperty("app.base_url").replaceAll(".*:", "")));
     }
 
