@@ -5,7 +5,6 @@ package backend;
 
 import org.json.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +44,7 @@ public final class BetsRoutes {
                 placed.add(new JSONObject().put("number", numbers[i]).put("amount", amounts[i])
                         .put("session", types[Math.min(i, types.length - 1)]).put("market", call.param("market"))
                         .put("timing", call.params.getOrDefault("timing", "")).put("special", call.param("specialGame"))
-                        .put("date", LocalDate.now().toString()));
+                        .put("date", WalletRoutes.now()));
             }
             return reply("1", "Bids placed", user.wallet);
         });

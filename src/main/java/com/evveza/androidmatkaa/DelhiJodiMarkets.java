@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
@@ -48,6 +50,6 @@ public class DelhiJodiMarkets extends BaseActivity {
         progressDialog.show();
         Volley.newRequestQueue(getApplicationContext()).add(new DelhiJodiSessionRequest(this, AppHelper.API_URL + "delhi-markets",
                 new ResponseDispatcher(0, this), new ChatCategoryScreen(15, this)));
-        games.askPin(this, dialog -> new ClickHandler(this, 1, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 1, dialog));
     }
 }

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,6 +22,6 @@ public class GameSelection extends games {
         findViewById(com.rana567.live.R.id.back).setOnClickListener(new ClickDispatcher2(5, this));
         lockScreenLauncher = registerForActivityResult(result -> {
         });
-        askPin(this, dialog -> new ClickHandler(this, 2, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 2, dialog));
     }
 }

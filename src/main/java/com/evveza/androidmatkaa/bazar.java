@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -39,6 +41,6 @@ public class bazar extends BaseActivity {
         progressDialog.show();
         Volley.newRequestQueue(getApplicationContext()).add(new SessionRequest(this, AppHelper.API_URL + "home",
                 new BazarResponseListener(this), new BazarErrorListener(this)));
-        games.askPin(this, dialog -> new ClickHandler(this, 8, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 8, dialog));
     }
 }

@@ -14,11 +14,9 @@ import androidx.activity.j_2;
 import com.rana567.live.R;
 
 import java.util.ArrayList;
-import java.util.function.Function;
 
 import app.listeners.BaseActivity;
 import app.listeners.DialogDismissListener;
-import app.listeners.LockApplication;
 import app.listeners.NavClickListener;
 
 /**
@@ -111,15 +109,5 @@ public class games extends BaseActivity {
         button.setOnClickListener(listener);
         ((ViewGroup) activity.findViewById(R.id.games)).addView(button);
         return button;
-    }
-
-    /** While the app is locked, asks for the MPIN; the dialog's button gets the listener made for it. */
-    static void askPin(Activity activity, Function<AlertDialog, View.OnClickListener> button) {
-        if (LockApplication.locked) {
-            View view = activity.getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), "Enter your MPIN to continue", new AlertDialog.Builder(activity), view, false);
-            view.findViewById(R.id.close).setOnClickListener(button.apply(dialog));
-            dialog.show();
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +84,6 @@ public class group_jodi extends BaseActivity {
         });
         ("1".equals(getIntent().getStringExtra("open_av")) ? openButton : closeButton).performClick();
         lockScreenLauncher = registerForActivityResult(result -> { });
-        games.askPin(this, dialog -> new ActionClickListener2(this, 7, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 7, dialog));
     }
 }

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +66,6 @@ public class jodi_bulk extends BaseActivity {
         findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 16));
         (openAvailable.equals("1") ? openTab : closeTab).performClick();
         lockScreenLauncher = registerForActivityResult(result -> { });
-        games.askPin(this, dialog -> new ClickHandler(this, 15, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 15, dialog));
     }
 }

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +66,6 @@ public class single_bet extends BaseActivity {
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(21, this));
         ("1".equals(getIntent().getStringExtra("open_av")) ? openTab : closeTab).performClick();
         lockScreenLauncher = registerForActivityResult(result -> { });
-        games.askPin(this, dialog -> new ClickHandler(this, 17, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 17, dialog));
     }
 }

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -38,7 +40,7 @@ public class starline_games extends BaseActivity {
         games.addButton(this, "DP Motor", new ClickDispatcher2(22, this));
         lockScreenLauncher = registerForActivityResult(result -> {
         });
-        games.askPin(this, dialog -> new ActionClickListener2(this, 10, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 10, dialog));
     }
 
     /** The single digits, for the bulk game. */

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,6 +41,6 @@ public class starline_markets extends BaseActivity {
         progressDialog.show();
         Volley.newRequestQueue(getApplicationContext()).add(new StarlineMarketsRequest(this, AppHelper.API_URL + "starline-markets",
                 new StarlineMarketsResponseListener(this), new StarlineMarketsErrorListener(this)));
-        games.askPin(this, dialog -> new ActionClickListener2(this, 11, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 11, dialog));
     }
 }

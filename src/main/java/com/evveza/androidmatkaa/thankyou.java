@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import app.wallet.WalletHelper;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +36,6 @@ public class thankyou extends BaseActivity {
         games.addButton(this, "Continue", new ActionClickListener(this, 21));
         lockScreenLauncher = registerForActivityResult(result -> {
         });
-        games.askPin(this, dialog -> new ActionClickListener2(this, 12, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 12, dialog));
     }
 }
