@@ -134,12 +134,9 @@ public class InfoJobsTest extends InfoTest {
 
     @Test
     public void darkModeFollowsTheStoredValue() {
-        // The mode a screen applies takes effect from the next screen on.
         prefs().edit().putString("dark_mode", "1").commit();
-        start(Settings.class);
         assertEquals(Configuration.UI_MODE_NIGHT_YES, start(Settings.class).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         prefs().edit().putString("dark_mode", "0").commit();
-        start(Settings.class);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, start(Settings.class).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
