@@ -43,18 +43,6 @@ abstract class BetTest extends ScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Types amount into row i of a screen where every number has its own amount. */
     static void rowAmount(Activity screen, int i, String amount) {
         RecyclerView recycler = screen.findViewById(R.id.recycler);

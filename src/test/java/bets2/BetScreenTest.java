@@ -46,18 +46,6 @@ abstract class BetScreenTest extends ScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Key or box number i of the screen's digit row. */
     static View digit(Activity screen, int i) {
         return ((ViewGroup) screen.findViewById(R.id.digits)).getChildAt(i);

@@ -1,10 +1,6 @@
 package info;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.rana567.live.R;
@@ -12,10 +8,7 @@ import com.rana567.live.R;
 import app.listeners.LockApplication;
 import backend.State;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ScreenTest;
@@ -29,32 +22,6 @@ abstract class InfoTest extends ScreenTest {
         user = server.state.add("9000000001", "Ravi", "secret");
         prefs().edit().putString("session", server.state.newSession(user)).commit();
         LockApplication.locked = Boolean.FALSE;
-    }
-
-    @After
-    public void relock() {
-        LockApplication.locked = Boolean.TRUE;
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen started (taken off the list), or null. */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Waits for a dialog with a message and returns that message, trimmed. */

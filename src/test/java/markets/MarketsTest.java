@@ -1,7 +1,5 @@
 package markets;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,8 +17,6 @@ import backend.State;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Clock;
@@ -50,20 +46,6 @@ abstract class MarketsTest extends ScreenTest {
     @After
     public void reset() {
         MarketsRoutes.clock = Clock.systemDefaultZone();
-        LockApplication.locked = Boolean.TRUE;
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent());
-    }
-
-    /** The next screen started (taken off the list). */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static String screen(Intent intent) {

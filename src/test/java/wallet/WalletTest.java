@@ -13,10 +13,7 @@ import app.listeners.LockApplication;
 
 import backend.State;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ScreenTest;
@@ -31,27 +28,6 @@ abstract class WalletTest extends ScreenTest {
         user.wallet = 1000;
         prefs().edit().putString("session", server.state.newSession(user)).putString("mobile", user.mobile).putString("wallet", "1000").commit();
         LockApplication.locked = Boolean.FALSE;
-    }
-
-    @After
-    public void relock() {
-        LockApplication.locked = Boolean.TRUE;
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The next screen started by screen (taken off the list), or null. */
