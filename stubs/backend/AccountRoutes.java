@@ -1,6 +1,6 @@
 // Stand-in backend (see BackendServer): the account paths of the app's API host (startup settings,
-// OTP send/verify, register, password reset and change), answered from the users in State and the
-// settings, OTPs and verified mobiles kept here.
+// OTP send/verify, register, login, password reset and change), answered from the users in State
+// and the settings, OTPs and verified mobiles kept here.
 package backend;
 
 import org.json.JSONArray;
@@ -27,6 +27,7 @@ public final class AccountRoutes {
         settings.put("min_single_bet_amount", "10");
         settings.put("max_single_bet_amount", "10000");
         settings.put("whatsapp", "9876543210");
+        settings.put("whatsapp_group", "https://chat.whatsapp.com/app-group");
         settings.put("update", "0");
         settings.put("update_link", "https://app-host.example/app.apk");
         settings.put("update_log", "Bug fixes");
@@ -72,6 +73,16 @@ public final class AccountRoutes {
             verified.remove(mobile);
             State.User user = s.state.add(mobile, call.param("name"), call.param("password"));
             user.username = call.param("username");
+            return ok().put("api_token", s.state.newSession(user));
+        });
+        s.route("login", call -> {
+            State.User user = s.state.users.get(String.valueOf(call.param("mobile")));
+            if (user == null) {
+                return fail("Mobile number not registered");
+            }
+            if (!user.password.equals(call.param("password"))) {
+                return fail("Wrong password");
+            }
             return ok().put("api_token", s.state.newSession(user));
         });
         s.route("reset_password", call -> {

@@ -102,6 +102,30 @@ public class AccountJobsTest extends AccountTest {
     }
 
     @Test
+    public void signInAgainAfterLoggingOut() {
+        AccountRoutes.verified.add("9000000005");
+        LoginUsername signUp = start(LoginUsername.class, new Intent()
+                .putExtra("mobile", "9000000005").putExtra("name", "Ravi").putExtra("password", "secret"));
+        type(signUp, R.id.username, "ravi");
+        click(signUp, R.id.submit);
+        opened(SetMPin.class);
+        click(start(LockScreenReset.class), R.id.logout);
+        opened(splash.class);
+        login screen = start(login.class);
+        type(screen, R.id.mobile, "9000000005");
+        click(screen, R.id.submit);
+        assertEquals("Enter valid password", error(screen, R.id.password));
+        type(screen, R.id.password, "wrong");
+        click(screen, R.id.submit);
+        waitUntil(() -> "Wrong password\n".equals(dialogText()));
+        type(screen, R.id.password, "secret");
+        click(screen, R.id.submit);
+        opened(SetMPin.class);
+        assertTrue(screen.isFinishing());
+        assertEquals(server.state.users.get("9000000005").session, prefs().getString("session", null));
+    }
+
+    @Test
     public void recoverAccountWithResentOtp() {
         State.User user = server.state.add("9000000003", "Ravi", "old");
         ForgotPassword forgot = start(ForgotPassword.class);
@@ -173,7 +197,8 @@ public class AccountJobsTest extends AccountTest {
     public void changePasswordFromProfile() {
         State.User user = server.state.add("9000000004", "Ravi", "old");
         prefs().edit().putString("session", server.state.newSession(user)).apply();
-        profile screen = start(profile.class);
+        click(start(MainActivity.class), R.id.profile);
+        profile screen = start(profile.class, opened(profile.class));
         type(screen, R.id.password, "fresh");
         type(screen, R.id.confirm_password, "fresh");
         click(screen, R.id.submit);
@@ -183,10 +208,17 @@ public class AccountJobsTest extends AccountTest {
     }
 
     @Test
-    public void permissionScreenAsksForNotifications() {
-        PermissionScreen screen = start(PermissionScreen.class);
+    public void homeAsksForNotificationsUntilGranted() {
+        start(MainActivity.class);
+        PermissionScreen screen = start(PermissionScreen.class, opened(PermissionScreen.class));
         click(screen, R.id.allow);
         assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        screen.onRequestPermissionsResult(1, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
+        assertTrue(screen.isFinishing());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        start(MainActivity.class);
+        assertNull(next());
     }
 }

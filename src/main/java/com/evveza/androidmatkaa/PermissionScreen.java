@@ -8,7 +8,8 @@ import app.listeners.ActionClickListener;
 import app.listeners.BaseActivity;
 
 /**
- * Asks for the notification permission (ActionClickListener case 4).
+ * Asks for the notification permission (ActionClickListener case 4); MainActivity opens it while
+ * the permission is not granted, and it closes once the request is answered.
  */
 public class PermissionScreen extends BaseActivity {
     @Override
@@ -16,5 +17,11 @@ public class PermissionScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_screen);
         findViewById(R.id.allow).setOnClickListener(new ActionClickListener(this, 4));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        finish();
     }
 }
