@@ -91,6 +91,14 @@ public final class InfoRoutes {
         });
     }
 
+    /** The rate of a game as bids and the starline screen name it ("single", "jodi", "single_pana", ..., "full_sangam"). */
+    static String rate(String game) {
+        for (String[] r : RATES) {
+            if (r[0].toLowerCase().replace(" digit", "").replace(' ', '_').equals(game)) return r[1];
+        }
+        return null;
+    }
+
     /** A user's own referral code. */
     static String code(State.User user) {
         return "REF" + user.mobile;

@@ -101,25 +101,30 @@ public final class MarketsRoutes {
                 games.put(new JSONObject().put("name", market + " " + t).put("time", t).put("market", market)
                         .put("is_open", flag(!passed(t))).put("result", result[0]).put("close_result", result[1]));
             }
-            JSONObject rates = new JSONObject().put("single", "10 ka 95").put("single_pana", "10 ka 1400")
-                    .put("double_pana", "10 ka 2800").put("triple_pana", "10 ka 7000");
+            JSONObject rates = new JSONObject();
+            for (String game : new String[] {"single", "single_pana", "double_pana", "triple_pana"}) {
+                rates.put(game, InfoRoutes.rate(game));
+            }
             return new JSONObject().put("rates", rates).put("games", games);
         });
-        // Result charts (HTML pages): the last seven days of a market's results, newest first.
-        s.route("chart2/getChart.php", call -> {
+        // Result charts (HTML pages): the last seven days of a market's results, newest first; without
+        // a market (chart.php), those of every main market, each under its name.
+        BackendServer.Handler chart = call -> {
             String name = call.param("market");
+            StringBuilder rows = new StringBuilder();
             for (String[] m : MARKETS) {
-                if (m[0].equals(name)) {
-                    StringBuilder rows = new StringBuilder();
+                if (name == null || m[0].equals(name)) {
+                    rows.append(name == null ? "<tr><th colspan=\"2\">" + m[0] + "</th></tr>" : "");
                     for (int d = 0; d < 7; d++) {
                         LocalDate day = today().minusDays(d);
                         rows.append(row(day, result(m[0], m[1], m[2], day)));
                     }
-                    return page(name, rows);
                 }
             }
-            return page("Unknown market " + name, new StringBuilder());
-        });
+            return page(name == null ? "Charts" : rows.length() > 0 ? name : "Unknown market " + name, rows);
+        };
+        s.route("chart2/getChart.php", chart);
+        s.route("chart.php", chart);
         s.route("chart/starline", call -> {
             StringBuilder rows = new StringBuilder();
             for (String t : STARLINE_TIMES) {

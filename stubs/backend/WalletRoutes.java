@@ -167,7 +167,7 @@ public final class WalletRoutes {
         for (JSONObject bid : bids(user)) {
             moves.add(move(bid.getString("date"), bid.getInt("amount"), false, "Bid " + bid.getString("bid_id"))
                     .put("game", bid.getString("game")).put("market", bid.getString("market")).put("session", bid.getString("session"))
-                    .put("played", bid.getString("date")).put("win", "0").put("bid", bid.getString("bid_id"))
+                    .put("played", bid.getString("date")).put("win", bid.getString("win")).put("bid", bid.getString("bid_id"))
                     .put("status", bid.getString("status")).put("number", bid.getString("number")));
         }
         moves.sort((a, b) -> a.optString("date").compareTo(b.optString("date")));
@@ -190,8 +190,10 @@ public final class WalletRoutes {
     }
 
     /**
-     * The user's bids, oldest first (date, market, amount, number, session, bid_id, game, status),
-     * from those place-bet stored (BetsRoutes); no result is drawn for them here, so status is empty.
+     * The user's bids, oldest first (date, market, amount, number, session, bid_id, game, status, win),
+     * from those place-bet stored (BetsRoutes), settled against their market's result on their day at
+     * the game rates (InfoRoutes.RATES): "Won" with amount times the rate, "Lost" with win 0, and an
+     * empty status while that result is not drawn.
      */
     static List<JSONObject> bids(State.User user) throws Exception {
         List<JSONObject> bids = new ArrayList<>();
@@ -199,11 +201,47 @@ public final class WalletRoutes {
         for (int i = 0; i < placed.size(); i++) {
             JSONObject bid = placed.get(i);
             String number = bid.getString("number");
+            String game = game(number);
+            String drawn = drawn(bid, game);
+            String[] rate = InfoRoutes.rate(game.equals("sangam") ? (number.replace(" ", "").length() == 7 ? "full" : "half") + "_sangam" : game).split(" ka ");
+            boolean won = number.replace(" ", "").equals(drawn);
             bids.add(new JSONObject().put("date", bid.getString("date")).put("market", bid.optString("market"))
                     .put("amount", bid.getString("amount")).put("number", number).put("session", bid.getString("session"))
-                    .put("bid_id", "B" + (i + 1)).put("game", game(number)).put("status", ""));
+                    .put("bid_id", "B" + (i + 1)).put("game", game)
+                    .put("status", drawn == null || drawn.contains("*") ? "" : won ? "Won" : "Lost")
+                    .put("win", String.valueOf(won ? number(bid.getString("amount")) * number(rate[1]) / number(rate[0]) : 0)));
         }
         return bids;
+    }
+
+    /**
+     * The result of the bid's market on its day in the bid's game and session ("4", "45", "123",
+     * "123-5", ...; stars where not drawn yet), or null for a market without results. A starline
+     * draw (market and timing) is a pana and its digit, a Delhi market a jodi.
+     */
+    static String drawn(JSONObject bid, String game) throws Exception {
+        LocalDate day = LocalDate.parse(bid.getString("date").split("T")[0]);
+        String market = bid.optString("market").replace('_', ' ');
+        boolean close = bid.getString("session").equalsIgnoreCase("close");
+        String[] r = null; // open pana, jodi, close pana
+        for (String[] m : MarketsRoutes.MARKETS) {
+            r = m[0].equals(market) ? MarketsRoutes.result(m[0], m[1], m[2], day).split("-") : r;
+        }
+        for (String[] m : MarketsRoutes.DELHI) {
+            r = m[0].equals(market) ? new String[] {"***", MarketsRoutes.jodi(m[0], m[1], day), "***"} : r;
+        }
+        if (List.of(MarketsRoutes.STARLINE).contains(market) && MarketsRoutes.STARLINE_TIMES.contains(bid.optString("timing"))) {
+            String[] d = MarketsRoutes.starline(market, bid.getString("timing"), day).split("-");
+            r = new String[] {d[0], d[1] + "*", "***"};
+            close = false;
+        }
+        if (r == null) {
+            return null;
+        }
+        String[] parts = bid.getString("number").replace(" ", "").split("-");
+        return game.equals("single") ? r[1].substring(close ? 1 : 0, close ? 2 : 1) : game.equals("jodi") ? r[1]
+                : !game.equals("sangam") ? r[close ? 2 : 0]
+                : (parts[0].length() == 3 ? r[0] : r[1].substring(0, 1)) + "-" + (parts[1].length() == 3 ? r[2] : r[1].substring(1));
     }
 
     /** A bid's game from its number: one digit single, two jodi, three a pana by its repeated digits, else sangam. */

@@ -75,7 +75,9 @@ public class InfoJobsTest extends InfoTest {
         settle(screen);
         assertFalse(screen.drawerLayout.isOpen());
         click(screen, R.id.chart);
-        assertEquals(charts.class.getName(), next().getComponent().getClassName());
+        Intent chart = next();
+        assertEquals(charts.class.getName(), chart.getComponent().getClassName());
+        assertEquals(System.getProperty("app.base_url") + "/chart.php", chart.getStringExtra("href"));
         click(screen, R.id.funds);
         assertEquals(funds.class.getName(), next().getComponent().getClassName());
         click(screen, R.id.videos);

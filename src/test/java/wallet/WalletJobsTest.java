@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evveza.androidmatkaa.DepositHistory;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.ResultHistory;
@@ -28,6 +30,7 @@ import com.rana567.live.R;
 
 import app.listeners.BetHelper;
 
+import backend.MarketsRoutes;
 import backend.WalletRoutes;
 
 import gateway.PaymentGateway;
@@ -40,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,6 +173,27 @@ public class WalletJobsTest extends WalletTest {
         Activity bids = start(played.class, next(menu));
         waitUntil(() -> shown(bids).contains("Kalyan\nsingle_pana\nOPEN\n123\n20\nB2"));
         assertTrue(shown(bids).contains("Kalyan\nsingle\nOPEN\n5\n10\nB1"));
+    }
+
+    @Test
+    public void settledBidsShowTheirStatusAndWin() {
+        MarketsRoutes.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1));
+        try {
+            BetHelper.placeBet(start(Wallet.class), "0,1,2,3,4,5,6,7,8,9", "10,10,10,10,10,10,10,10,10,10", "OPEN", "", "Kalyan", "");
+            waitUntil(() -> user.wallet == 900);
+            Activity bids = start(played.class);
+            waitUntil(() -> shown(bids).contains("\nWon\n"));
+            assertEquals(9, shown(bids).split("\nLost\n", -1).length - 1);
+            Activity book = start(passbook.class);
+            RecyclerView rows = book.findViewById(R.id.recycler);
+            waitUntil(() -> shown(book).contains("Bid B1\n"));
+            for (int i = 0; i < 10; i++) {
+                rows.getChildAt(i).findViewById(R.id.exp_icon).performClick();
+            }
+            assertTrue(shown(book).matches("(?s).*\n95\nB\\d+\nWon\n\\d\n.*"));
+        } finally {
+            MarketsRoutes.clock = Clock.systemDefaultZone();
+        }
     }
 
     @Test
