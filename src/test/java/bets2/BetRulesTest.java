@@ -112,7 +112,7 @@ public class BetRulesTest extends BetScreenTest {
         click(cross, R.id.add);
         assertEquals(List.of("11", "12", "13", "21", "22", "23", "31", "32", "33"), cross.numbers);
         CrossingJodi jodi = start(CrossingJodi.class, "single");
-        jodi.digit9CheckBox.setChecked(true);
+        digit(jodi, 9).performClick();
         jodi.digit0CheckBox.setChecked(true);
         type(jodi, R.id.amount, "10");
         click(jodi, R.id.add);

@@ -1,10 +1,12 @@
 package bets2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,9 +48,12 @@ abstract class BetScreenTest extends ScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Key or box number i of the screen's digit row. */
+    /** Key or box number i of the screen's digit keys, which must be on the screen whole. */
     static View digit(Activity screen, int i) {
-        return ((ViewGroup) screen.findViewById(R.id.digits)).getChildAt(i);
+        View key = ((ViewGroup) screen.findViewById(R.id.digits)).getChildAt(i);
+        Rect shown = new Rect();
+        assertTrue("key " + i, key.getGlobalVisibleRect(shown) && shown.width() == key.getWidth());
+        return key;
     }
 
     /** The message of the last dialog shown, e.g. the amount range error. */

@@ -70,13 +70,27 @@ public class MarketsJobsTest extends MarketsTest {
                 .putExtra("is_open", "0").putExtra("is_close", "1").putExtra("timing", "21:30-23:50"));
         press(screen, "Single Pana");
         Intent bet = next();
-        assertEquals("single_bet singlepatti 0 21:30-23:50 120", screen(bet) + " " + bet.getStringExtra("game") + " "
+        assertEquals("single_bet singlepatti 0 null 120", screen(bet) + " " + bet.getStringExtra("game") + " "
                 + bet.getStringExtra("open_av") + " " + bet.getStringExtra("timing") + " " + ((ArrayList<?>) bet.getSerializableExtra("list")).size());
         press(screen, "Jodi Digit");
         assertEquals("Jodi Digit is closed for today", text(dialog().getWindow().getDecorView(), R.id.msg));
         assertEquals(null, next());
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void sangamsAndJodiCrossingOpenAsTheMarketAdapterOpensThem() {
+        games screen = start(games.class, new Intent().putExtra("market", "Main Bazar").putExtra("is_open", "1").putExtra("is_close", "1"));
+        StringBuilder opened = new StringBuilder();
+        for (String game : new String[] {"Half Sangam", "Full Sangam", "Jodi Crossing"}) {
+            press(screen, game);
+            Intent bet = next();
+            opened.append(screen(bet)).append(' ').append(bet.getStringExtra("market")).append(' ').append(bet.getStringExtra("game"))
+                    .append(' ').append(((ArrayList<?>) bet.getSerializableExtra("list")).size()).append(' ').append(bet.hasExtra("open_av")).append(", ");
+        }
+        assertEquals("halfsangam Main_Bazar halfsangam 220 false, fullsangam Main_Bazar fullsangam 220 false, crossing Main_Bazar crossing 100 false, ",
+                opened.toString());
     }
 
     @Test

@@ -14,9 +14,12 @@ import androidx.activity.j_2;
 import com.rana567.live.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.listeners.BaseActivity;
 import app.listeners.DialogDismissListener;
+import app.listeners.MarketAdapter;
+import app.listeners.MarketClickListener2;
 import app.listeners.NavClickListener;
 
 /**
@@ -43,7 +46,6 @@ public class games extends BaseActivity {
     public String market;
     public String isOpen;
     public String isClose;
-    public String timing;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,15 +54,14 @@ public class games extends BaseActivity {
         market = getIntent().getStringExtra("market");
         isOpen = String.valueOf(getIntent().getStringExtra("is_open"));
         isClose = String.valueOf(getIntent().getStringExtra("is_close"));
-        timing = getIntent().getStringExtra("timing");
         ((TextView) findViewById(R.id.title)).setText(market);
         findViewById(R.id.back).setOnClickListener(new NavClickListener(this, 1));
         for (Object[] game : GAMES) {
-            addButton(this, (String) game[0], v -> play(game));
+            addButton(this, (String) game[0], v -> play(game, v));
         }
     }
 
-    void play(Object[] game) {
+    void play(Object[] game, View button) {
         int closedCase = (Integer) game[3];
         if (!(closedCase == 11 ? isClose : isOpen).equals("1")) {
             View view = getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
@@ -70,11 +71,15 @@ public class games extends BaseActivity {
             return;
         }
         String key = (String) game[2];
+        if (game[1] == halfsangam.class || game[1] == fullsangam.class || game[1] == crossing.class) {
+            // These three open as MarketClickListener2 opens them for the market; its key for crossing is "crossing".
+            MarketAdapter adapter = new MarketAdapter(this, new ArrayList<>(Collections.singletonList(market)), numbers(key),
+                    game[1] == crossing.class ? "crossing" : key);
+            new MarketClickListener2(adapter, 0).onClick(button);
+            return;
+        }
         Intent intent = new Intent(this, (Class<?>) game[1]).putExtra("market", market).putExtra("game", key)
                 .putExtra("list", numbers(key)).putExtra("open_av", isOpen);
-        if (timing != null) {
-            intent.putExtra("timing", timing);
-        }
         startActivity(intent);
     }
 

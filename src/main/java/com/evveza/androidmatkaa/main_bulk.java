@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -58,7 +59,9 @@ public class main_bulk extends BaseActivity {
             String digit = "" + d;
             Button key = new Button(this);
             key.setText(digit);
-            keys.addView(key);
+            GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            cell.width = 0;
+            keys.addView(key, cell);
             key.setOnClickListener(v -> selectType(digit));
             key.setOnLongClickListener(v -> {
                 selectType(digit);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,9 @@ public class single_panna_bulk extends BaseActivity {
             String digit = "" + d;
             Button key = new Button(this);
             key.setText(digit);
-            keys.addView(key);
+            GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            cell.width = 0;
+            keys.addView(key, cell);
             key.setOnClickListener(d == 5 ? new PannaBulkClickListener(this, 2) : v -> submit(digit));
         }
         findViewById(R.id.submit).setOnClickListener(v -> BetDialogs.confirm(this, market, numbers, amounts, types, totalAmount,
