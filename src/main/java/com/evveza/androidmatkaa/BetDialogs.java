@@ -6,7 +6,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,6 +59,16 @@ final class BetDialogs {
         countView.setText("" + numbers.size());
         totalView.setText("" + total);
         return total;
+    }
+
+    /** Adds the key of a digit to keys, a grid of five columns that share the row's width. */
+    static Button addKey(ViewGroup keys, String digit) {
+        Button key = new Button(keys.getContext());
+        key.setText(digit);
+        GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        cell.width = 0;
+        keys.addView(key, cell);
+        return key;
     }
 
     /** Draws on as the selected tab and off as the other one. */

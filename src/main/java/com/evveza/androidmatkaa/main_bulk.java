@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -57,11 +56,7 @@ public class main_bulk extends BaseActivity {
         ViewGroup keys = findViewById(R.id.digits);
         for (int d = 0; d < 10; d++) {
             String digit = "" + d;
-            Button key = new Button(this);
-            key.setText(digit);
-            GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
-            cell.width = 0;
-            keys.addView(key, cell);
+            Button key = BetDialogs.addKey(keys, digit);
             key.setOnClickListener(v -> selectType(digit));
             key.setOnLongClickListener(v -> {
                 selectType(digit);
