@@ -56,7 +56,7 @@ public class AdminChatTest extends ScreenTest {
     }
 
     ChatList chatList() {
-        ChatList list = Robolectric.setupActivity(ChatList.class);
+        ChatList list = SupportChatTest.fromHome(R.id.admin_chat, ChatList.class);
         waitUntil(() -> !list.refreshLayout.isRefreshing());
         return list;
     }

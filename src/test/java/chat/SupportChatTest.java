@@ -19,6 +19,7 @@ import app.listeners.AppHelper;
 import backend.CallSocket;
 import backend.ChatRoutes;
 
+import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.chatSystem.CallActivity;
 import com.evveza.androidmatkaa.chatSystem.CategoryActivity;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
@@ -55,6 +56,14 @@ public class SupportChatTest extends ScreenTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen that the home screen's entry opens. */
+    static <T extends Activity> T fromHome(int entry, Class<T> type) {
+        MainActivity home = start(MainActivity.class);
+        shadowOf(home).clearNextStartedActivities();
+        click(home, entry);
+        return next(home, type);
+    }
+
     static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -71,7 +80,7 @@ public class SupportChatTest extends ScreenTest {
     @Test
     public void newUserSignsUpAndGetsTheCategories() {
         prefs().edit().putString("mobile", "9000000005").apply();
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity splash = fromHome(R.id.support_chat, SplashActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ChatMainActivity main = next(splash, ChatMainActivity.class);
         next(main, CategoryActivity.class);
@@ -82,7 +91,7 @@ public class SupportChatTest extends ScreenTest {
     public void storedUserGoesStraightToTheActiveChat() {
         chatUser(1);
         ChatRoutes.chats.put(1, new ChatRoutes.Chat(1, 1, 3));
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity splash = fromHome(R.id.support_chat, SplashActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, next(splash, ChatActivityChat.class).chatId);
     }
@@ -164,11 +173,12 @@ public class SupportChatTest extends ScreenTest {
         CallSocket socket = CallSocket.start(0);
         System.setProperty("app.call_url", "ws://127.0.0.1:" + socket.port() + "/call");
         try {
-            chatUser(4);
-            CallActivity call = Robolectric.setupActivity(CallActivity.class);
+            ChatActivityChat chat = openChat();
+            click(chat, R.id.callButton);
+            CallActivity call = next(chat, CallActivity.class);
             TextView status = call.findViewById(R.id.statusText);
             waitUntil(() -> status.getText().toString().equals("ringing"));
-            socket.status(4, "ended");
+            socket.status(1, "ended");
             waitUntil(call::isFinishing);
         } finally {
             System.clearProperty("app.call_url");

@@ -86,6 +86,7 @@ public class ChatActivityChat extends BaseActivity implements MessageAdapter.Cha
         findViewById(R.id.sendButton).setOnClickListener(new DispatchClickListener(14, this));
         findViewById(R.id.attachButton).setOnClickListener(new ClickDispatcher2(14, this));
         findViewById(R.id.recordButton).setOnClickListener(new ActionClickListener(this, 10));
+        findViewById(R.id.callButton).setOnClickListener(v -> startActivity(new Intent(this, CallActivity.class)));
         try {
             JSONObject payload = new JSONObject();
             payload.put("action", "messages");
