@@ -82,6 +82,16 @@ public class AccountRulesTest extends AccountTest {
     }
 
     @Test
+    public void aRegisterReplyThatIsNotJsonIsTold() {
+        server.route("register", call -> "<html>Bad gateway</html>");
+        LoginUsername screen = start(LoginUsername.class, new Intent()
+                .putExtra("mobile", "9000000002").putExtra("name", "Ravi").putExtra("password", "secret"));
+        type(screen, R.id.username, "ravi");
+        click(screen, R.id.submit);
+        waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void pinChecks() {
         SetMPin set = start(SetMPin.class);
         type(set, R.id.pin, "123");

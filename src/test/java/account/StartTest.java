@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -39,6 +40,14 @@ public class StartTest extends AccountTest {
         prefs().edit().putString("session", "s").putString("is_pin_asked", "true").apply();
         launch();
         opened(LockScreen.class);
+    }
+
+    @Test
+    public void aBetLimitThatIsNotAWholeNumberLeavesTheSplashOpen() throws Exception {
+        AccountRoutes.settings.put("min_single_bet_amount", "10.5");
+        launch();
+        waitUntil(() -> "10.5".equals(prefs().getString("min_single_bet_amount", null)));
+        assertNull(next());
     }
 
     private static void launch() throws ClassNotFoundException {

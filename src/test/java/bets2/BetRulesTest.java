@@ -98,6 +98,9 @@ public class BetRulesTest extends BetScreenTest {
         type(half, R.id.second_number, "321");
         type(half, R.id.amount, "10");
         click(half, R.id.add);
+        type(half, R.id.second_number, "32");
+        type(half, R.id.amount, "10");
+        click(half, R.id.add);
         assertTrue(full.numbers.isEmpty() && half.numberList.isEmpty());
     }
 

@@ -98,7 +98,7 @@ public class ChatCallbacksTest extends ScreenTest {
         ChatActivityChat chat = SupportChatTest.openChat();
         new SendMessageCallback(chat).onSuccess(new JSONObject("{success:false,error:'Closed'}"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Error parsing response: ", errorDialog());
+        assertEquals("Closed", errorDialog());
         Response notJson = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create("<html>", null)).build();
         new ChatActivityChat.ChatResponseCallback(chat).onResponse(null, notJson);

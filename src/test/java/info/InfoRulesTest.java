@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.LockApplication;
 
 import com.evveza.androidmatkaa.LockScreen;
+import com.evveza.androidmatkaa.chart_menu;
 import com.evveza.androidmatkaa.earn;
 import com.evveza.androidmatkaa.game_Rates;
 import com.evveza.androidmatkaa.notice;
@@ -23,6 +24,7 @@ import com.rana567.live.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the information jobs rest on: session, app lock, exit and referral codes. */
 public class InfoRulesTest extends InfoTest {
@@ -54,6 +56,13 @@ public class InfoRulesTest extends InfoTest {
         shadowOf(videos).receiveResult(asked.intent, Activity.RESULT_OK, null);
         RecyclerView list = videos.recyclerView;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aChartMarketsReplyThatIsNotJsonIsTold() {
+        server.route("chart_markets", call -> "<html>Bad gateway</html>");
+        start(chart_menu.class);
+        waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

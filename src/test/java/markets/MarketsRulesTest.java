@@ -73,6 +73,13 @@ public class MarketsRulesTest extends MarketsTest {
     }
 
     @Test
+    public void aStarlineReplyThatIsNotJsonIsTold() {
+        server.route("starline", call -> "<html>Bad gateway</html>");
+        start(starline_timings.class, new Intent().putExtra("market", "Main Starline"));
+        waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aLostConnectionIsTold() {
         server.stop();
         Class<?>[] screens = {DelhiJodiMarkets.class, bazar.class, starline_markets.class, starline_timings.class};

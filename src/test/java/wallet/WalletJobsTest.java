@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import com.evveza.androidmatkaa.withdraw;
 import com.rana567.live.R;
 
 import app.listeners.BetHelper;
+import app.listeners.PassbookAdapter;
 
 import backend.MarketsRoutes;
 import backend.WalletRoutes;
@@ -162,6 +164,18 @@ public class WalletJobsTest extends WalletTest {
         waitUntil(() -> shown(book).contains("2024-05-01T10:00:00\nDeposit\n+200\n₹800\n₹1000"));
         Activity ledger = start(ledger.class);
         waitUntil(() -> shown(ledger).contains("2024-05-01   200   0   1000"));
+
+        // A row holder that showed a bid's details, bound again to the deposit, keeps none of them.
+        BetHelper.placeBet(start(Wallet.class), "5", "10", "OPEN", "", "Kalyan", "");
+        RecyclerView list = start(passbook.class).findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        PassbookAdapter rows = (PassbookAdapter) list.getAdapter();
+        PassbookAdapter.PassbookViewHolder holder = (PassbookAdapter.PassbookViewHolder) rows.onCreateViewHolder(list, 0);
+        int bid = rows.entry.get(0).hasDetails ? 0 : 1;
+        rows.onBindViewHolder(holder, bid);
+        holder.topLayout.performClick();
+        rows.onBindViewHolder(holder, 1 - bid);
+        assertEquals(View.GONE, holder.expandView.getVisibility());
     }
 
     @Test

@@ -234,7 +234,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     owner_8.amountInput.setError("Enter valid amount");
                     return;
                 }
-                if (owner_8.firstNumberInput.getText().toString().isEmpty() || owner_8.firstNumberInput.getText().toString().isEmpty()) {
+                if (owner_8.firstNumberInput.getText().toString().isEmpty() || owner_8.secondNumberInput.getText().toString().isEmpty()) {
                     Toast.makeText(owner_8, "Enter valid number", 0).show();
                     return;
                 }
@@ -298,7 +298,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 owner_9.preferences.edit().clear().apply();
                 Intent intent2 = new Intent(owner_9.getApplicationContext(), splash.class);
                 intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(268435456);
                 owner_9.startActivity(intent2);
                 // Finishing this screen keeps back navigation from returning to the reset screen
                 // after logout.
@@ -551,6 +551,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.secondNumberInput.getText().toString())) :
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.firstNumberInput.getText().toString()))) {
                     Toast.makeText(owner_20, "Please select A valid number", 0).show();
+                    return;
                 }
                 if (androidx.activity.j_2.v(owner_20.amountInput)) {
                     owner_20.amountInput.setError("Enter valid amount");

@@ -29,8 +29,8 @@ public class BaseActivity extends f.d_2 {
       window.clearFlags(67108864);
       window.addFlags(Integer.MIN_VALUE);
       // 9472 = LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, so content draws under the
-      // bar and the bar shows dark icons.
-      window.getDecorView().setSystemUiVisibility(9472);
+      // bar and the bar shows dark icons; night mode leaves out LIGHT_STATUS_BAR (1280).
+      window.getDecorView().setSystemUiVisibility(nightMode == 2 ? 1280 : 9472);
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
@@ -31,7 +32,7 @@ public final class BazarResponseListener implements Response.Listener<String> {
             try {
                 AppHelper.showErrorDialog(act, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(act, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

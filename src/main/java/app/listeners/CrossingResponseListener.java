@@ -37,9 +37,10 @@ public final class CrossingResponseListener implements com.android.volley.Respon
                 crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
                 intent.addFlags(0x14000000);
-                intent.setFlags(0x10000000);
+                intent.addFlags(0x10000000);
                 crossing1.startActivity(intent);
                 crossing1.finish();
+                return;
             }
             if(jsonobject.getString("success").equalsIgnoreCase("1"))
             {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.game_Rates;
@@ -38,7 +39,7 @@ public final class GameRatesResponseListener implements Response.Listener<String
             try {
                 AppHelper.showErrorDialog(screen, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(screen, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -60,7 +60,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
             try {
                 AppHelper.showErrorDialog(loginUsername, new JSONObject(string2));
             } catch (JSONException jSONException2) {
-                throw new RuntimeException(jSONException2);
+                Toast.makeText(loginUsername, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

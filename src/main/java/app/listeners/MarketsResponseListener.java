@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -48,10 +49,10 @@ public final class MarketsResponseListener implements com.android.volley.Respons
             jSONException.printStackTrace();
             boolean inProgress = AppHelper.chatInProgress;
             try {
-                // A body that is not JSON makes this parse throw a RuntimeException.
+                // A body that is not JSON fails this parse too, and a toast says so.
                 AppHelper.showErrorDialog(menu, new JSONObject(string3));
             } catch (JSONException jSONException2) {
-                throw new RuntimeException(jSONException2);
+                Toast.makeText(menu, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
             menu.progressDialog.dismiss();
         }

@@ -76,6 +76,8 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
             holder.topLayout.setOnClickListener(new ActionClickListener2(this, 3, holder));
         } else {
             holder.expIcon.setVisibility(View.GONE);
+            holder.expandView.setVisibility(View.GONE);
+            holder.topLayout.setOnClickListener(null);
         }
     }
 

@@ -60,7 +60,7 @@ public final class SplashResponseListener implements com.android.volley.Response
             }
 
             // Falls back to "1" when the key was never stored; a non-numeric stored value throws
-            // NumberFormatException, which the JSONException catch does not handle.
+            // NumberFormatException, caught below like a malformed body.
             int minAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "1"));
             AppHelper.currentAmount = minAmount;
             LockApplication.mode = minAmount;
@@ -98,7 +98,7 @@ public final class SplashResponseListener implements com.android.volley.Response
             splash.startActivity(intent);
             splash.finish();
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

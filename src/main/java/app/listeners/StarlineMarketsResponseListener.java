@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_markets;
@@ -41,7 +42,7 @@ public final class StarlineMarketsResponseListener implements Response.Listener<
             try {
                 AppHelper.showErrorDialog(act, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(act, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -66,7 +67,7 @@ public final class StarlineResponseListener implements com.android.volley.Respon
             try {
                 AppHelper.showErrorDialog(act, new JSONObject(res));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(act, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -54,10 +55,10 @@ public final class WithdrawRequestsResponseListener implements com.android.volle
             boolean inProgress = AppHelper.chatInProgress;
             try {
                 // The same body is parsed again to show its error. If it is not JSON at all, this
-                // parse fails too and a RuntimeException escapes.
+                // parse fails too and a toast says something went wrong.
                 AppHelper.showErrorDialog(withdrawRequests, new JSONObject(string3));
             } catch (JSONException jSONException2) {
-                throw new RuntimeException(jSONException2);
+                Toast.makeText(withdrawRequests, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.evveza.androidmatkaa.WithdrawDetails;
 
@@ -27,10 +28,10 @@ public final class WithdrawResponseListener
       boolean chatInProgress = AppHelper.chatInProgress;
       try {
         // If the text is not JSON, it is parsed again here for the error dialog. That second
-        // failure is rethrown as an unchecked exception.
+        // failure shows a "Something went wrong" toast.
         AppHelper.showErrorDialog(details, new JSONObject(s));
       } catch (JSONException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(details, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
         this.details.progressDialog.dismiss();
     } 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.widget.Toast;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -27,7 +28,7 @@ public final class WithdrawResponseListener2 implements com.android.volley.Respo
             try {
                 AppHelper.showErrorDialog(activity, new JSONObject(res));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
             activity.progressDialog.hideDialog();
         }

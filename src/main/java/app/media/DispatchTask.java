@@ -113,7 +113,7 @@ public final class DispatchTask implements Runnable {
                     provider.delegate = newDelegate;
                 }
 
-                handler.getClass();
+                handler.handle(newDelegate);
                 return;
             }
             case 7:

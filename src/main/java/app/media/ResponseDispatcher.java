@@ -1,5 +1,6 @@
 package app.media;
 
+import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
@@ -61,7 +62,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
             try {
                 AppHelper.showErrorDialog(markets, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(markets, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }

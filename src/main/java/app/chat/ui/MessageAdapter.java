@@ -70,6 +70,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             // Animate the upload progress bar towards the current progress
             holder.messageText.setVisibility(8);
             holder.uploadProgressBar.setVisibility(0);
+            holder.timestampText.setText("");
+            holder.messageContainer.setBackground(null);
 
             // The animation starts from whatever value the bar already holds, so repeated updates
             // on one row move smoothly from the last shown value over 500 ms.

@@ -20,9 +20,8 @@ public final class SendMessageCallback implements ChatApi.ResponseCallback {
     @Override
     public void onSuccess(JSONObject resp) {
         try {
-            // "content" is read before "success" is checked, so any reply without it, including a
-            // failure reply, ends in onError.
-            Log.e("111111", resp.getString("content"));
+            // "content" is only logged here; a failure reply without it still reaches its error.
+            Log.e("111111", resp.optString("content"));
             boolean success = resp.getBoolean("success");
             if (success) {
                 // read only to fail when the server sent no message id
