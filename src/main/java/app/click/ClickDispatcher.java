@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +58,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
 import app.listeners.AppHelper;
 import app.listeners.ActivityHolder;
 import app.listeners.BetConfirmAdapter;
@@ -120,19 +121,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ============ AllinOne ============
             case 3: {
                 AllinOne allInOne = (AllinOne) target;
-                if (!androidx.activity.j_2.v(allInOne.numberInput)
+                if (!Helpers.isEmpty(allInOne.numberInput)
                         && allInOne.validNumbers.contains(allInOne.numberInput.getText().toString())) {
-                    if (!androidx.activity.j_2.v(allInOne.amountInput)) {
-                        int amount = t0_2.j(allInOne.amountInput);
+                    if (!Helpers.isEmpty(allInOne.amountInput)) {
+                        int amount = ScreenHelpers.intValue(allInOne.amountInput);
                         // The minimum comes from the "cuevasoft" preferences as a string, with
                         // currentAmount as the fallback. A stored value that is not an integer
                         // makes parseInt throw. An amount equal to the minimum is accepted.
                         if (amount >= Integer.parseInt(allInOne.getSharedPreferences("cuevasoft", 0)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             ArrayList<String> numbers = allInOne.numbers;
-                            androidx.activity.j_2.p(allInOne.numberInput, numbers);
+                            Helpers.addText(allInOne.numberInput, numbers);
                             ArrayList<String> amounts = allInOne.amounts;
-                            androidx.activity.j_2.p(allInOne.amountInput, amounts);
+                            Helpers.addText(allInOne.amountInput, amounts);
                             ArrayList<String> types = allInOne.types;
                             // Jodi bets carry an empty type. Other games map session 0 to "OPEN"
                             // and any other value to "CLOSE".
@@ -142,16 +143,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 types.add(allInOne.session != 0 ? "CLOSE" : "OPEN");
                             }
                             BetListAdapter adapter = new BetListAdapter(numbers, amounts, types, allInOne);
-                            t0_2.r(1, allInOne.recyclerView);
+                            ScreenHelpers.setLinearLayout(1, allInOne.recyclerView);
                             allInOne.recyclerView.setAdapter(adapter);
-                            t0_2.u(numbers, new StringBuilder(), "", allInOne.totalBidsView);
+                            ScreenHelpers.showSize(numbers, new StringBuilder(), "", allInOne.totalBidsView);
                             allInOne.totalAmount = 0;
                             // The total is recomputed from the whole amounts list, not just the
                             // new entry. For example, amounts "10", "20" and "5" give 35.
                             for (int i = 0; i < amounts.size(); i++) {
                                 allInOne.totalAmount = Integer.parseInt(amounts.get(i)) + allInOne.totalAmount;
                             }
-                            t0_2.t(new StringBuilder(), allInOne.totalAmount, "", allInOne.totalAmountView);
+                            ScreenHelpers.showValue(new StringBuilder(), allInOne.totalAmount, "", allInOne.totalAmountView);
                             // Both inputs are cleared only after the bet is stored, so a rejected
                             // entry stays visible for correction.
                             allInOne.numberInput.setText("");
@@ -236,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // and fails the pattern, because + needs at least one letter. Only ASCII letters
                 // match.
                 String username = loginUsername.usernameInput.getText().toString().trim();
-                if (!androidx.activity.j_2.v(loginUsername.usernameInput)) {
+                if (!Helpers.isEmpty(loginUsername.usernameInput)) {
                     if (username.matches("^[a-zA-Z]+$")) {
                         LoadingDialog progressHelper = new LoadingDialog(loginUsername);
                         progressHelper.show();
@@ -319,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View dialogView = LayoutInflater.from(redBracket).inflate(R.layout.msg_dialog_error, null);
                     TextView close = (TextView) dialogView.findViewById(R.id.close);
                     TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                    AlertDialog dialog = t0_2.k(builder, dialogView, false);
+                    AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new CloseDialogListener(dialog, 7));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -350,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The lock flag is cleared and the PIN and is_pin_asked are stored before
                     // MainActivity starts. The next screen therefore sees the new state.
                     LockApplication.locked = Boolean.FALSE;
-                    androidx.activity.j_2.o(setMPin.preferences, "mpin", mpin);
+                    Helpers.putString(setMPin.preferences, "mpin", mpin);
                     setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
                     Intent closeIntent = new Intent(setMPin, MainActivity.class);
                     // The new_account marker is forwarded only when this screen received it.
@@ -378,8 +379,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ============ SpMotor ============
             case 15: {
                 SpMotor spMotor = (SpMotor) target;
-                if (!androidx.activity.j_2.v(spMotor.amountInput)) {
-                    int amount = t0_2.j(spMotor.amountInput);
+                if (!Helpers.isEmpty(spMotor.amountInput)) {
+                    int amount = ScreenHelpers.intValue(spMotor.amountInput);
                     if (amount >= Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", 0)
                             .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         String enteredDigit = spMotor.digitsInput.getText().toString();
@@ -419,15 +420,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         BetListAdapter adapter = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
-                        t0_2.r(1, spMotor.recyclerView);
+                        ScreenHelpers.setLinearLayout(1, spMotor.recyclerView);
                         spMotor.recyclerView.setAdapter(adapter);
                         spMotor.digitsInput.setText(spMotor.uniqueDigits);
-                        t0_2.u(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
+                        ScreenHelpers.showSize(spMotor.numbers, new StringBuilder(), "", spMotor.totalBidsView);
                         spMotor.totalAmount = 0;
                         for (int i = 0; i < spMotor.amounts.size(); i++) {
                             spMotor.totalAmount = Integer.parseInt(spMotor.amounts.get(i)) + spMotor.totalAmount;
                         }
-                        t0_2.t(new StringBuilder(), spMotor.totalAmount, "", spMotor.totalAmountView);
+                        ScreenHelpers.showValue(new StringBuilder(), spMotor.totalAmount, "", spMotor.totalAmountView);
                         return;
                     }
                 }
@@ -509,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View dialogView = LayoutInflater.from(bettingActivity).inflate(R.layout.msg_dialog_error, null);
                     TextView close = (TextView) dialogView.findViewById(R.id.close);
                     TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                    AlertDialog dialog = t0_2.k(builder, dialogView, false);
+                    AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new DialogDismissListener(dialog, 3));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -536,39 +537,39 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ============ choice_pana_spdp ============
             case 21: {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
-                if (androidx.activity.j_2.v(choicePana.firstDigitInput)
-                        && androidx.activity.j_2.v(choicePana.secondDigitInput)
-                        && androidx.activity.j_2.v(choicePana.thirdDigitInput)) {
+                if (Helpers.isEmpty(choicePana.firstDigitInput)
+                        && Helpers.isEmpty(choicePana.secondDigitInput)
+                        && Helpers.isEmpty(choicePana.thirdDigitInput)) {
                     choicePana.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (!androidx.activity.j_2.v(choicePana.amountInput)) {
-                        int amount = t0_2.j(choicePana.amountInput);
+                    if (!Helpers.isEmpty(choicePana.amountInput)) {
+                        int amount = ScreenHelpers.intValue(choicePana.amountInput);
                         if (amount >= Integer.parseInt(choicePana.getSharedPreferences("cuevasoft", 0)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             // empty digit fields become "*" wildcards
                             String getPan;
                             // An empty digit field becomes "*". With first "1", second empty and
                             // third "5", the pattern is "1*5".
-                            if (!androidx.activity.j_2.v(choicePana.firstDigitInput)) {
+                            if (!Helpers.isEmpty(choicePana.firstDigitInput)) {
                                 getPan = choicePana.firstDigitInput.getText().toString();
                             } else {
                                 getPan = "*";
                             }
                             Log.e("getPan", getPan);
                             StringBuilder panBuilder;
-                            if (!androidx.activity.j_2.v(choicePana.secondDigitInput)) {
-                                panBuilder = androidx.activity.j_2.i(getPan);
+                            if (!Helpers.isEmpty(choicePana.secondDigitInput)) {
+                                panBuilder = Helpers.builderOf(getPan);
                                 panBuilder.append(choicePana.secondDigitInput.getText().toString());
                             } else {
-                                panBuilder = androidx.activity.j_2.k(getPan, "*");
+                                panBuilder = Helpers.builderOf(getPan, "*");
                             }
                             getPan = panBuilder.toString();
                             Log.e("getPan", getPan);
-                            if (!androidx.activity.j_2.v(choicePana.thirdDigitInput)) {
-                                panBuilder = androidx.activity.j_2.i(getPan);
+                            if (!Helpers.isEmpty(choicePana.thirdDigitInput)) {
+                                panBuilder = Helpers.builderOf(getPan);
                                 panBuilder.append(choicePana.thirdDigitInput.getText().toString());
                             } else {
-                                panBuilder = androidx.activity.j_2.k(getPan, "*");
+                                panBuilder = Helpers.builderOf(getPan, "*");
                             }
                             getPan = panBuilder.toString();
                             Log.e("getPan", getPan);
@@ -595,17 +596,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (choicePana.singlePanaCheck.isChecked()) {
                                     for (int i = 0; i < choicePana.singlePanas.size(); i++) {
                                         if (!firstDigit.equals("*") && !choicePana.singlePanas.get(i).substring(0, 1).equals(firstDigit)) {
-                                            Log.e("spchec", androidx.activity.j_2.k(firstDigit, "-")
+                                            Log.e("spchec", Helpers.builderOf(firstDigit, "-")
                                                     .append(choicePana.singlePanas.get(i).substring(0, 1)).toString());
                                         } else if (!secondDigit.equals("*") && !choicePana.singlePanas.get(i).substring(1, 2).equals(secondDigit)) {
-                                            Log.e("spchec2", androidx.activity.j_2.k(secondDigit, "-")
+                                            Log.e("spchec2", Helpers.builderOf(secondDigit, "-")
                                                     .append(choicePana.singlePanas.get(i).substring(1, 2)).toString());
                                         } else if (!thirdDigit.equals("*") && !choicePana.singlePanas.get(i).substring(2, 3).equals(thirdDigit)) {
-                                            Log.e("spchec3", androidx.activity.j_2.k(thirdDigit, "-")
+                                            Log.e("spchec3", Helpers.builderOf(thirdDigit, "-")
                                                     .append(choicePana.singlePanas.get(i).substring(2, 3)).toString());
                                         } else {
                                             numbers.add(choicePana.singlePanas.get(i));
-                                            androidx.activity.j_2.p(choicePana.amountInput, amounts);
+                                            Helpers.addText(choicePana.amountInput, amounts);
                                             if (choicePana.session == 0) types.add("OPEN");
                                             else types.add("CLOSE");
                                         }
@@ -619,7 +620,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             (secondDigit.equals("*") || choicePana.doublePanas.get(i).substring(1, 2).equals(secondDigit)) &&
                                             (thirdDigit.equals("*") || choicePana.doublePanas.get(i).substring(2, 3).equals(thirdDigit))) {
                                             numbers.add(choicePana.doublePanas.get(i));
-                                            androidx.activity.j_2.p(choicePana.amountInput, amounts);
+                                            Helpers.addText(choicePana.amountInput, amounts);
                                             if (choicePana.session == 0) types.add("OPEN");
                                             else types.add("CLOSE");
                                         }
@@ -631,21 +632,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             (secondDigit.equals("*") || choicePana.triplePanas.get(i).substring(1, 2).equals(secondDigit)) &&
                                             (thirdDigit.equals("*") || choicePana.triplePanas.get(i).substring(2, 3).equals(thirdDigit))) {
                                             numbers.add(choicePana.triplePanas.get(i));
-                                            androidx.activity.j_2.p(choicePana.amountInput, amounts);
+                                            Helpers.addText(choicePana.amountInput, amounts);
                                             if (choicePana.session == 0) types.add("OPEN");
                                             else types.add("CLOSE");
                                         }
                                     }
                                 }
                                 BetListAdapter adapter = new BetListAdapter(numbers, amounts, types, choicePana);
-                                t0_2.r(1, choicePana.recyclerView);
+                                ScreenHelpers.setLinearLayout(1, choicePana.recyclerView);
                                 choicePana.recyclerView.setAdapter(adapter);
-                                t0_2.u(numbers, new StringBuilder(), "", choicePana.totalBidsView);
+                                ScreenHelpers.showSize(numbers, new StringBuilder(), "", choicePana.totalBidsView);
                                 choicePana.totalAmount = 0;
                                 for (int i = 0; i < amounts.size(); i++) {
                                     choicePana.totalAmount = Integer.parseInt(amounts.get(i)) + choicePana.totalAmount;
                                 }
-                                t0_2.t(new StringBuilder(), choicePana.totalAmount, "", choicePana.totalAmountView);
+                                ScreenHelpers.showValue(new StringBuilder(), choicePana.totalAmount, "", choicePana.totalAmountView);
                             }
                             return;
                         }
@@ -673,15 +674,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     digitJodi.amounts.clear();
                     digitJodi.sessions.clear();
                     BetListAdapter adapter = new BetListAdapter(digitJodi.numbers, digitJodi.amounts, digitJodi.sessions, digitJodi);
-                    t0_2.r(1, digitJodi.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, digitJodi.recyclerView);
                     digitJodi.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    t0_2.u(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsText);
+                    ScreenHelpers.showSize(digitJodi.numbers, new StringBuilder(), "", digitJodi.totalBidsText);
                     digitJodi.totalAmount = 0;
                     for (int i = 0; i < digitJodi.amounts.size(); i++) {
                         digitJodi.totalAmount = Integer.parseInt(digitJodi.amounts.get(i)) + digitJodi.totalAmount;
                     }
-                    t0_2.t(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountText);
+                    ScreenHelpers.showValue(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountText);
                 }
                 return;
             }
@@ -690,7 +691,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 earn earnActivity = (earn) target;
                 // An empty referral field stops here and no request is sent.
-                if (androidx.activity.j_2.v(earnActivity.referralInput)) {
+                if (Helpers.isEmpty(earnActivity.referralInput)) {
                     earnActivity.referralInput.setError("Enter valid referral code");
                 } else {
                     (earnActivity.progress = new LoadingDialog(earnActivity)).show();
@@ -719,7 +720,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     jodiBulk.amounts.clear();
                     jodiBulk.sessions.clear();
                     BetListAdapter adapter = new BetListAdapter(jodiBulk.numbers, jodiBulk.amounts, jodiBulk.sessions, jodiBulk);
-                    t0_2.r(1, jodiBulk.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, jodiBulk.recyclerView);
                     jodiBulk.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }

@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +60,8 @@ import playerutil.PlayerUtil;
 import activity.ActivityPermissions;
 import content.ContextPermissions;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
 import app.listeners.AppHelper;
 import app.listeners.BetConfirmAdapter;
 import app.listeners.BetHelper;
@@ -195,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // apply() writes asynchronously; the in-memory preferences already return
                         // the new PIN right after this call.
                         lockScreenReset.preferences.edit().putString("mpin", lockScreenReset.newPinInput.getText().toString()).apply();
-                        j_2.o(lockScreenReset.preferences, "is_pin_asked", "true");
+                        Helpers.putString(lockScreenReset.preferences, "is_pin_asked", "true");
                         lockScreenReset.newPinInput.setText("");
                         lockScreenReset.oldPinInput.setText("");
 
@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView okbutten = dialogView.findViewById(R.id.close);
                         TextView textMsg = (TextView) dialogView.findViewById(R.id.msg);
 
-                        AlertDialog alertDialogleert = j_2.f(textMsg, "MPIN Updated successfully", dialogBuilder, dialogView, false);
+                        AlertDialog alertDialogleert = Helpers.createDialog(textMsg, "MPIN Updated successfully", dialogBuilder, dialogView, false);
 
                         okbutten.setOnClickListener(new DialogCancelListener(alertDialogleert, 5));
                         alertDialogleert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -217,7 +217,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView okbutten = dialogView.findViewById(R.id.close);
 
                         TextView textMsg = (TextView) dialogView.findViewById(R.id.msg);
-                        AlertDialog alertDialogleert = j_2.f(textMsg, "Wrong pin entered", dialogBuilder, dialogView, false);
+                        AlertDialog alertDialogleert = Helpers.createDialog(textMsg, "Wrong pin entered", dialogBuilder, dialogView, false);
 
                         okbutten.setOnClickListener(new CloseDialogListener(alertDialogleert, 5));
                         alertDialogleert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -331,10 +331,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 // An error is shown only when both digit fields fail the j_2.v check; a bet can be
                 // placed with just one digit field filled.
-                if (j_2.v(activity.firstDigitInput) &&  j_2.v(activity.secondDigitInput)){
+                if (Helpers.isEmpty(activity.firstDigitInput) &&  Helpers.isEmpty(activity.secondDigitInput)){
                     activity.firstDigitInput.setError("Enter valid number");
-                } else if (j_2.v(activity.amountInput)
-                        || t0_2.j(activity.amountInput) < Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", AppHelper.currentAmount+""))) {
+                } else if (Helpers.isEmpty(activity.amountInput)
+                        || ScreenHelpers.intValue(activity.amountInput) < Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", AppHelper.currentAmount+""))) {
                     BetHelper.showMinBetError(activity);
                 } else {
                     // Each jodiList entry is added at most once per click because the second test
@@ -345,12 +345,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // An entry matches only on an exact one-character string, so entries must
                         // be at least one character long for the first test. They must be at least
                         // two characters long whenever the second test is reached.
-                        if(!j_2.v(activity.firstDigitInput) && String.valueOf(activity.jodiList.get(i).charAt(0)).equals(activity.firstDigitInput.getText().toString())){
+                        if(!Helpers.isEmpty(activity.firstDigitInput) && String.valueOf(activity.jodiList.get(i).charAt(0)).equals(activity.firstDigitInput.getText().toString())){
                             // numbers, amounts and sessions are parallel lists that get exactly
                             // one entry each per bet. BetListAdapter and the totals rely on them
                             // staying the same length.
                             activity.numbers.add(activity.jodiList.get(i));
-                            j_2.p(activity.amountInput, activity.amounts);
+                            Helpers.addText(activity.amountInput, activity.amounts);
 
                             // The session is empty for "jodi" games. Otherwise it is "OPEN" when
                             // session is 0 and "CLOSE" for any other value.
@@ -362,10 +362,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 activity.sessions.add("CLOSE"); }
 
                             BetListAdapter itemAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.sessions, activity);
-                            t0_2.r(1, activity.recyclerView);
+                            ScreenHelpers.setLinearLayout(1, activity.recyclerView);
                             activity.recyclerView.setAdapter(itemAdapter);
 
-                            t0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
+                            ScreenHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
                             // The total is rebuilt from every stored amount rather than adding the
                             // new one, so it stays correct however many entries this click adds.
                             // Amounts of 10, 20 and 30 give 60.
@@ -374,11 +374,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 activity.totalAmount += Integer.parseInt(activity.amounts.get(i1));
                             }
 
-                            t0_2.t(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
+                            ScreenHelpers.showValue(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
 
-                        } else if (!j_2.v(activity.secondDigitInput) && String.valueOf(activity.jodiList.get(i).charAt(1)).equals(activity.secondDigitInput.getText().toString())){
+                        } else if (!Helpers.isEmpty(activity.secondDigitInput) && String.valueOf(activity.jodiList.get(i).charAt(1)).equals(activity.secondDigitInput.getText().toString())){
                             activity.numbers.add(activity.jodiList.get(i));
-                            j_2.p(activity.amountInput, activity.amounts);
+                            Helpers.addText(activity.amountInput, activity.amounts);
 
                             if (activity.gameType.equals("jodi")){
                                 activity.sessions.add("");
@@ -388,16 +388,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 activity.sessions.add("CLOSE"); }
 
                             BetListAdapter itemAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.sessions, activity);
-                            t0_2.r(1, activity.recyclerView);
+                            ScreenHelpers.setLinearLayout(1, activity.recyclerView);
                             activity.recyclerView.setAdapter(itemAdapter);
 
-                            t0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
+                            ScreenHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
                             activity.totalAmount =0;
                             for (int i1=0; i1< activity.amounts.size(); i1++){
                                 activity.totalAmount += Integer.parseInt(activity.amounts.get(i1));
                             }
 
-                            t0_2.t(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
+                            ScreenHelpers.showValue(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
 
 
                         }
@@ -423,7 +423,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the list check.
                 if (full_sangam_pana.firstPanaInput.getText().toString().contains("Line") || full_sangam_pana.secondPanaInput.getText().toString().contains("Line") || !full_sangam_pana.panaList.contains(full_sangam_pana.secondPanaInput.getText().toString()) || !full_sangam_pana.panaList.contains(full_sangam_pana.firstPanaInput.getText().toString())) {
                     Toast.makeText(full_sangam_pana, "Please select A valid number", Toast.LENGTH_SHORT).show();
-                } else if (j_2.v(full_sangam_pana.amountInput)) {
+                } else if (Helpers.isEmpty(full_sangam_pana.amountInput)) {
                     // A missing amount marks the amount field and stops without changing the bet
                     // lists.
                     full_sangam_pana.amountInput.setError("Enter valid amount");
@@ -433,19 +433,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // A full sangam bet is stored as one entry joining both panas with " - ",
                         // for example "123 - 456". Its session is always empty.
                         full_sangam_pana.numbers.add(full_sangam_pana.firstPanaInput.getText().toString() + " - " + full_sangam_pana.secondPanaInput.getText().toString());
-                        j_2.p(full_sangam_pana.amountInput, full_sangam_pana.amounts);
+                        Helpers.addText(full_sangam_pana.amountInput, full_sangam_pana.amounts);
                         full_sangam_pana.sessions.add("");
                         BetListAdapter betListAdapter = new BetListAdapter(full_sangam_pana.numbers, full_sangam_pana.amounts, full_sangam_pana.sessions, full_sangam_pana);
-                        t0_2.r(1, full_sangam_pana.recyclerView);
+                        ScreenHelpers.setLinearLayout(1, full_sangam_pana.recyclerView);
                         full_sangam_pana.recyclerView.setAdapter(betListAdapter);
 
-                        t0_2.u(full_sangam_pana.numbers, new StringBuilder(), "", full_sangam_pana.totalBidsText);
+                        ScreenHelpers.showSize(full_sangam_pana.numbers, new StringBuilder(), "", full_sangam_pana.totalBidsText);
                         full_sangam_pana.totalAmount = 0;
                         for (int i = 0; i < full_sangam_pana.amounts.size(); i++) {
                             full_sangam_pana.totalAmount += Integer.parseInt(full_sangam_pana.amounts.get(i));
                         }
 
-                        t0_2.t(new StringBuilder(), full_sangam_pana.totalAmount, "", full_sangam_pana.totalAmountText);
+                        ScreenHelpers.showValue(new StringBuilder(), full_sangam_pana.totalAmount, "", full_sangam_pana.totalAmountText);
 
                         full_sangam_pana.amountInput.setText("");
                         full_sangam_pana.firstPanaInput.setText("");
@@ -478,31 +478,31 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 full_sangam.openButton.setTextColor(full_sangam.getResources().getColor(R.color.md_white_1000));
                 full_sangam.openButton.setBackground(full_sangam.getResources().getDrawable(R.drawable.button_gray_round));
 
-                t0_2.u(full_sangam.numbers, new StringBuilder(), "", full_sangam.totalBidsText);
+                ScreenHelpers.showSize(full_sangam.numbers, new StringBuilder(), "", full_sangam.totalBidsText);
 
                 full_sangam.totalAmount = 0;
                 for (int i = 0; i < full_sangam.amounts.size(); i++) {
                     full_sangam.totalAmount += Integer.parseInt(full_sangam.amounts.get(i));
                 }
 
-                t0_2.t(new StringBuilder(), full_sangam.totalAmount, "", full_sangam.totalAmountText);
+                ScreenHelpers.showValue(new StringBuilder(), full_sangam.totalAmount, "", full_sangam.totalAmountText);
                 return;
             }
             case 19: {
                 jodi_bulk activity = (jodi_bulk) target;
 
                 // The number must appear in validNumbers, not just pass the j_2.v check.
-                if (j_2.v(activity.numberInput) || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
+                if (Helpers.isEmpty(activity.numberInput) || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
                     activity.numberInput.setError("Enter valid number");
 
-                } else if (j_2.v(activity.amountInput)
-                        || t0_2.j(activity.amountInput) < Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", AppHelper.currentAmount+""))) {
+                } else if (Helpers.isEmpty(activity.amountInput)
+                        || ScreenHelpers.intValue(activity.amountInput) < Integer.parseInt(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", AppHelper.currentAmount+""))) {
                     BetHelper.showMinBetError(activity);
                 } else {
                     // This adds one entry to each of numbers, amounts and sessions so the three
                     // lists stay aligned.
-                    j_2.p(activity.numberInput, activity.numbers);
-                    j_2.p(activity.amountInput, activity.amounts);
+                    Helpers.addText(activity.numberInput, activity.numbers);
+                    Helpers.addText(activity.amountInput, activity.amounts);
 
                     if (activity.gameType.equals("jodi")) {
                         activity.sessions.add("");
@@ -513,10 +513,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
 
                     BetListAdapter itemAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.sessions, activity);
-                    t0_2.r(1, activity.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(itemAdapter);
 
-                    t0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
+                    ScreenHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.totalBidsText);
 
                     // The total is recomputed over all stored amounts each time, so earlier bets
                     // stay included.
@@ -525,7 +525,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.totalAmount += Integer.parseInt(activity.amounts.get(i1));
                     }
 
-                    t0_2.t(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
+                    ScreenHelpers.showValue(new StringBuilder(), activity.totalAmount, "", activity.totalAmountText);
 
                     activity.numberInput.setText("");
                     activity.amountInput.setText("");
@@ -605,7 +605,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView closebutton = dialogView.findViewById(R.id.close);
                         TextView textMessageerror = (TextView) dialogView.findViewById(R.id.msg);
 
-                        AlertDialog alertDialogMsg = t0_2.k(dialogBuilder, dialogView, false);
+                        AlertDialog alertDialogMsg = ScreenHelpers.createDialog(dialogBuilder, dialogView, false);
                         closebutton.setOnClickListener(new DialogDismissListener(alertDialogMsg, 14));
                         alertDialogMsg.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialogMsg.show();

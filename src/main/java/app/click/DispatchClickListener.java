@@ -10,10 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
 import app.errors.ResponseErrorListener;
 import app.listeners.AppHelper;
 import app.listeners.ClickHandler;
@@ -69,6 +70,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+
+import text.StringHelper;
 
 /**
  * One click listener serves many screens. caseId picks the action, and target must be an instance
@@ -149,7 +152,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     View inflatedView_1 = LayoutInflater.from(owner_1).inflate(R.layout.msg_dialog_error, null);
                     TextView close = (TextView) inflatedView_1.findViewById(R.id.close);
                     TextView subTv = (TextView) inflatedView_1.findViewById(R.id.msg);
-                    AlertDialog dialog = t0_2.k(builder, inflatedView_1, false);
+                    AlertDialog dialog = ScreenHelpers.createDialog(builder, inflatedView_1, false);
                     close.setOnClickListener(new ErrorDismissListener(dialog, 0));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -183,11 +186,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 5: // CrossingJodi add bets for checked digits
                 CrossingJodi owner_6 = (CrossingJodi) target;
-                if (androidx.activity.j_2.v(owner_6.amountInput)) {
+                if (Helpers.isEmpty(owner_6.amountInput)) {
                     BetHelper.showMinBetError(owner_6);
                     return;
                 }
-                int amount_1 = t0_2.j(owner_6.amountInput);
+                int amount_1 = ScreenHelpers.intValue(owner_6.amountInput);
                 boolean chatInProgress = AppHelper.chatInProgress;
                 // The minimum comes from the "cuevasoft" preferences under
                 // "min_single_bet_amount", falling back to AppHelper.currentAmount. A stored value
@@ -230,7 +233,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The amount is checked before the numbers, so an empty amount is reported even
                 // when the numbers are also empty.
-                if (androidx.activity.j_2.v(owner_8.amountInput)) {
+                if (Helpers.isEmpty(owner_8.amountInput)) {
                     owner_8.amountInput.setError("Enter valid amount");
                     return;
                 }
@@ -269,16 +272,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                         }
                         BetListAdapter betListAdapter = new BetListAdapter(bids, amounts_1, types_1, owner_8);
-                        t0_2.r(1, owner_8.betRecycler);
+                        ScreenHelpers.setLinearLayout(1, owner_8.betRecycler);
                         owner_8.betRecycler.setAdapter(betListAdapter);
                         TextView bidsTextView = owner_8.bidsTextView;
-                        t0_2.u(bids, new StringBuilder(), "", bidsTextView);
+                        ScreenHelpers.showSize(bids, new StringBuilder(), "", bidsTextView);
                         owner_8.totalAmount = 0;
                         for (int i4 = 0; i4 < amounts_1.size(); i4++) {
                             owner_8.totalAmount += Integer.parseInt(amounts_1.get(i4));
                         }
                         TextView tvAmount = owner_8.totalAmountView;
-                        t0_2.t(new StringBuilder(), owner_8.totalAmount, "", tvAmount);
+                        ScreenHelpers.showValue(new StringBuilder(), owner_8.totalAmount, "", tvAmount);
                         owner_8.amountInput.setText("");
                         owner_8.firstNumberInput.setText("");
                         owner_8.secondNumberInput.setText("");
@@ -319,7 +322,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 owner_10.loadingDialog.show();
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(owner_10.getApplicationContext());
                 com.android.volley.Request stringRequest = new OtpSignupRequest(owner_10,
-                        s.g_2.b(new StringBuilder(), AppHelper.API_URL, "verifyOTP"),
+                        StringHelper.concat(new StringBuilder(), AppHelper.API_URL, "verifyOTP"),
                         new OtpResponseListener(owner_10),
                         new OtpErrorListener(owner_10));
                 stringRequest.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
@@ -385,7 +388,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     View alertView_2 = LayoutInflater.from(owner_12).inflate(R.layout.msg_dialog_error, null);
                     TextView close_2 = (TextView) alertView_2.findViewById(R.id.close);
                     TextView subTv_12 = (TextView) alertView_2.findViewById(R.id.msg);
-                    AlertDialog error = t0_2.k(builder_alert, alertView_2, false);
+                    AlertDialog error = ScreenHelpers.createDialog(builder_alert, alertView_2, false);
                     close_2.setOnClickListener(new ErrorDismissListener(error, 9));
                     error.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     error.show();
@@ -397,7 +400,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SubmitIdea owner_13 = (SubmitIdea) target;
                 // An empty idea is rejected before the loading dialog appears or any request is
                 // made.
-                if (androidx.activity.j_2.v(owner_13.ideaInput)) {
+                if (Helpers.isEmpty(owner_13.ideaInput)) {
                     owner_13.ideaInput.setError("Enter idea");
                     return;
                 }
@@ -405,7 +408,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 owner_13.loadingDialog.show();
                 com.android.volley.RequestQueue queue_8 = com.android.volley.toolbox.Volley.newRequestQueue(owner_13.getApplicationContext());
                 com.android.volley.Request ideaRequest = new IdeaRequest(owner_13,
-                        s.g_2.b(new StringBuilder(), AppHelper.API_URL, "submit-idea"),
+                        StringHelper.concat(new StringBuilder(), AppHelper.API_URL, "submit-idea"),
                         new ResponseSuccessListener(owner_13, 8, null),
                         new ResponseErrorListener(15, owner_13));
                 ideaRequest.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
@@ -483,7 +486,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     View alertSpdp = LayoutInflater.from(owner_16).inflate(R.layout.msg_dialog_error, null);
                     TextView close_spdp = (TextView) alertSpdp.findViewById(R.id.close);
                     TextView subTv_spdp = (TextView) alertSpdp.findViewById(R.id.msg);
-                    AlertDialog dlg_spdp = t0_2.k(alert_spdp, alertSpdp, false);
+                    AlertDialog dlg_spdp = ScreenHelpers.createDialog(alert_spdp, alertSpdp, false);
                     close_spdp.setOnClickListener(new ErrorDismissListener(dlg_spdp, 12));
                     dlg_spdp.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dlg_spdp.show();
@@ -527,11 +530,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList<String> types_7 = owner_19.types;
                 types_7.clear();
                 BetListAdapter adapter_7 = new BetListAdapter(numbers_7, amounts_7, types_7, owner_19);
-                t0_2.r(1, owner_19.recyclerView);
+                ScreenHelpers.setLinearLayout(1, owner_19.recyclerView);
                 owner_19.recyclerView.setAdapter(adapter_7);
                 adapter_7.notifyDataSetChanged();
                 TextView amountView_1 = owner_19.totalBidsText;
-                t0_2.u(numbers_7, new StringBuilder(), "", amountView_1);
+                ScreenHelpers.showSize(numbers_7, new StringBuilder(), "", amountView_1);
                 // The amount list was just cleared, so this loop adds nothing and the total shown
                 // becomes 0.
                 owner_19.totalAmount = 0;
@@ -539,7 +542,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     owner_19.totalAmount += Integer.parseInt(amounts_7.get(i8));
                 }
                 TextView tvAmount_1 = owner_19.totalAmountText;
-                t0_2.t(new StringBuilder(), owner_19.totalAmount, "", tvAmount_1);
+                ScreenHelpers.showValue(new StringBuilder(), owner_19.totalAmount, "", tvAmount_1);
                 return;
 
             case 19: // halfsangam add bid
@@ -553,7 +556,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Toast.makeText(owner_20, "Please select A valid number", 0).show();
                     return;
                 }
-                if (androidx.activity.j_2.v(owner_20.amountInput)) {
+                if (Helpers.isEmpty(owner_20.amountInput)) {
                     owner_20.amountInput.setError("Enter valid amount");
                     return;
                 }
@@ -572,14 +575,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList numbers_9 = owner_20.numberList;
                 numbers_9.add(owner_20.firstNumberInput.getText().toString() + " - " + owner_20.secondNumberInput.getText().toString());
                 ArrayList<String> amounts_9 = owner_20.amountList;
-                androidx.activity.j_2.p(owner_20.amountInput, amounts_9);
+                Helpers.addText(owner_20.amountInput, amounts_9);
                 ArrayList<String> types_9 = owner_20.typeList;
                 types_9.add("");
                 BetListAdapter adapter_9 = new BetListAdapter(numbers_9, amounts_9, types_9, owner_20);
-                t0_2.r(1, owner_20.betRecycler);
+                ScreenHelpers.setLinearLayout(1, owner_20.betRecycler);
                 owner_20.betRecycler.setAdapter(adapter_9);
                 TextView amountView_2 = owner_20.bidsTextView;
-                t0_2.u(numbers_9, new StringBuilder(), "", amountView_2);
+                ScreenHelpers.showSize(numbers_9, new StringBuilder(), "", amountView_2);
                 // The total is rebuilt from the whole amount list on every add, not incremented.
                 // Amounts "10" and "20" give 30. A non-numeric entry makes parseInt throw.
                 owner_20.totalAmount = 0;
@@ -587,7 +590,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     owner_20.totalAmount += Integer.parseInt(amounts_9.get(i10));
                 }
                 TextView tvAmount_2 = owner_20.totalAmountView;
-                t0_2.t(new StringBuilder(), owner_20.totalAmount, "", tvAmount_2);
+                ScreenHelpers.showValue(new StringBuilder(), owner_20.totalAmount, "", tvAmount_2);
                 owner_20.amountInput.setText("");
                 owner_20.firstNumberInput.setText("");
                 owner_20.secondNumberInput.setText("");
@@ -609,7 +612,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     View alertView_1 = LayoutInflater.from(owner_21).inflate(R.layout.msg_dialog_error, null);
                     TextView close_21 = (TextView) alertView_1.findViewById(R.id.close);
                     TextView subTv_21 = (TextView) alertView_1.findViewById(R.id.msg);
-                    AlertDialog dlg_21 = t0_2.k(alert_2, alertView_1, false);
+                    AlertDialog dlg_21 = ScreenHelpers.createDialog(alert_2, alertView_1, false);
                     close_21.setOnClickListener(new CloseDialogListener(dlg_21, 14));
                     dlg_21.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dlg_21.show();
@@ -671,13 +674,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 signup owner_25 = (signup) target;
                 // Fields are checked in order: mobile, name, then password. Only the first failing
                 // field gets an error. The mobile number must be exactly 10 characters.
-                if (androidx.activity.j_2.v(owner_25.mobileInput) || owner_25.mobileInput.getText().toString().length() != 10) {
+                if (Helpers.isEmpty(owner_25.mobileInput) || owner_25.mobileInput.getText().toString().length() != 10) {
                     owner_25.mobileInput.setError("Enter valid mobile number");
                     return;
-                } else if (androidx.activity.j_2.v(owner_25.nameInput)) {
+                } else if (Helpers.isEmpty(owner_25.nameInput)) {
                     owner_25.nameInput.setError("Enter name");
                     return;
-                } else if (androidx.activity.j_2.v(owner_25.passwordInput)) {
+                } else if (Helpers.isEmpty(owner_25.passwordInput)) {
                     owner_25.passwordInput.setError("Enter valid password");
                     return;
                 } else {
@@ -710,11 +713,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             owner_26.numberInput.setError("Enter valid number");
             return;
         }
-        if (androidx.activity.j_2.v(owner_26.amountInput)) {
+        if (Helpers.isEmpty(owner_26.amountInput)) {
             BetHelper.showMinBetError(owner_26);
             return;
         }
-        int amount_3 = t0_2.j(owner_26.amountInput);
+        int amount_3 = ScreenHelpers.intValue(owner_26.amountInput);
         boolean chatInProgress = AppHelper.chatInProgress;
         // The minimum comes from the same preference as CrossingJodi, with the same fallback and
         // the same parse failure on non-numeric values.
@@ -726,7 +729,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         ArrayList<String> nums = owner_26.numbers;
         nums.add(owner_26.numberInput.getText().toString());
         ArrayList<String> amounts_10 = owner_26.amounts;
-        androidx.activity.j_2.p(owner_26.amountInput, amounts_10);
+        Helpers.addText(owner_26.amountInput, amounts_10);
         // Jodi bids get a blank type. Other games are tagged "OPEN" when session is 0 and
         // "CLOSE" for any other value.
         if (owner_26.gameType.equals("jodi")) {
@@ -735,16 +738,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             owner_26.sessions.add(owner_26.session == 0 ? "OPEN" : "CLOSE");
         }
         BetListAdapter betAdapter = new BetListAdapter(nums, amounts_10, owner_26.sessions, owner_26);
-        t0_2.r(1, owner_26.betRecycler);
+        ScreenHelpers.setLinearLayout(1, owner_26.betRecycler);
         owner_26.betRecycler.setAdapter(betAdapter);
-        t0_2.u(nums, new StringBuilder(), "", owner_26.bidsTextView);
+        ScreenHelpers.showSize(nums, new StringBuilder(), "", owner_26.bidsTextView);
         // The total is recomputed over all rows after each add. Adding 10 to an existing 20 shows
         // 30.
         owner_26.totalAmount = 0;
         for (int i15 = 0; i15 < amounts_10.size(); i15++) {
             owner_26.totalAmount += Integer.parseInt(amounts_10.get(i15));
         }
-        t0_2.t(new StringBuilder(), owner_26.totalAmount, "", owner_26.totalAmountView);
+        ScreenHelpers.showValue(new StringBuilder(), owner_26.totalAmount, "", owner_26.totalAmountView);
         owner_26.numberInput.setText("");
         owner_26.amountInput.setText("");
         owner_26.amountInput.clearFocus();

@@ -51,6 +51,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
+
 /**
  * One listener shared by many screens. actionId picks the behavior, and context must be the
  * activity that the matching case casts to, or the click throws ClassCastException.
@@ -94,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.types.clear();
 
                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
-                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
@@ -167,10 +170,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.types.clear();
 
                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
-                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
+                    ScreenHelpers.showSize(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
                     obj.submitButton.setText("Bidding closed");
                     obj.submitButton.setBackgroundColor(obj.getResources().getColor(R.color.gray));
                 }
@@ -232,10 +235,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     obj.types.clear();
 
                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(obj.numbers, obj.amounts, obj.types, obj);
-                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                    ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                     obj.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    androidx.fragment.app.t0_2.u(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
+                    ScreenHelpers.showSize(obj.numbers, new StringBuilder(), "", obj.totalBidsView);
 
                     obj.totalAmount = 0;
 
@@ -244,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // as an int.
                         obj.totalAmount = obj.totalAmount + Integer.parseInt(obj.amounts.get(i));
                     }
-                    androidx.fragment.app.t0_2.t(new StringBuilder(), obj.totalAmount, "", obj.totalAmountView);
+                    ScreenHelpers.showValue(new StringBuilder(), obj.totalAmount, "", obj.totalAmountView);
                 }
                 return;
             }
@@ -309,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
-                    AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, dialogView, false);
+                    AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new CloseDialogListener(dialog,7));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -328,12 +331,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 group_jodi obj = (group_jodi) context;
                 // A bet is added only if the typed number is one of validNumbers; otherwise
                 // nothing is added and the number field shows "Enter valid number".
-                if (!androidx.activity.j_2.v(obj.numberInput) && obj.validNumbers.contains(obj.numberInput.getText().toString())) {
+                if (!Helpers.isEmpty(obj.numberInput) && obj.validNumbers.contains(obj.numberInput.getText().toString())) {
                     // The minimum comes from the "min_single_bet_amount" string in shared
                     // preferences and falls back to AppHelper.currentAmount. A stored value that
                     // is not an int throws NumberFormatException. With a minimum of 10, an amount
                     // of 5 shows the min-bet error and 10 passes.
-                    if (!androidx.activity.j_2.v(obj.amountInput) && androidx.fragment.app.t0_2.j(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                    if (!Helpers.isEmpty(obj.amountInput) && ScreenHelpers.intValue(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         ArrayList<String> addAmount = obj.numbers;
                         ArrayList<String> amount = obj.amounts;
                         ArrayList<String> pana = obj.types;
@@ -348,16 +351,16 @@ public final class ActionClickListener implements View.OnClickListener {
                                 panelGroup = adapterPanelGroup.get(obj.numberInput.getText().toString());
                                 for (int i = 0; i < panelGroup.size(); i++) {
                                     addAmount.add(panelGroup.get(i));
-                                    androidx.activity.j_2.p(obj.amountInput,amount);
+                                    Helpers.addText(obj.amountInput,amount);
                                     if (obj.gameType.equals("jodi")) {
                                         pana.add("");
                                     } else {
                                         pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                     }
                                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
-                                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                    ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                                     obj.recyclerView.setAdapter(adapter);
-                                    androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+                                    ScreenHelpers.showSize(addAmount, new StringBuilder(), "", obj.totalBidsText);
 
                                     obj.totalAmount = 0;
 
@@ -380,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 panelGroup = adapterTwoDigitPanel.get(obj.numberInput.getText().toString());
                                 for (int i3 = 0; i3 < panelGroup.size(); i3++) {
                                     addAmount.add(panelGroup.get(i3));
-                                    androidx.activity.j_2.p(obj.amountInput,amount);
+                                    Helpers.addText(obj.amountInput,amount);
 
                                     if (obj.gameType.equals("jodi")) {
                                         pana.add("");
@@ -388,9 +391,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                     }
                                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
-                                    androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                    ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                                     obj.recyclerView.setAdapter(adapter);
-                                    androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+                                    ScreenHelpers.showSize(addAmount, new StringBuilder(), "", obj.totalBidsText);
 
                                     obj.totalAmount = 0;
 
@@ -417,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     for (int i6 = 0; i6 < panelGroup.size(); i6++) {
                                         addAmount.add(panelGroup.get(i6));
 
-                                        androidx.activity.j_2.p(obj.amountInput,amount);
+                                        Helpers.addText(obj.amountInput,amount);
                                         // Jodi bets carry an empty type. Other games mark each bet
                                         // "OPEN" when session is 0 and "CLOSE" for any other
                                         // session value.
@@ -427,9 +430,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                             pana.add(obj.session == 0 ? "OPEN" : "CLOSE");
                                         }
                                         RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter = new BetListAdapter(addAmount, amount, pana, obj);
-                                        androidx.fragment.app.t0_2.r(1, obj.recyclerView);
+                                        ScreenHelpers.setLinearLayout(1, obj.recyclerView);
                                         obj.recyclerView.setAdapter(adapter);
-                                        androidx.fragment.app.t0_2.u(addAmount, new StringBuilder(), "", obj.totalBidsText);
+                                        ScreenHelpers.showSize(addAmount, new StringBuilder(), "", obj.totalBidsText);
 
                                         obj.totalAmount = 0;
 
@@ -513,7 +516,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
 
-                    AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, dialogView, false);
+                    AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new CloseDialogListener(dialog,15));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -14,6 +13,8 @@ import com.rana567.live.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.common.Helpers;
 
 /**
  * Takes the withdraw request's reply: on success a dialog whose button opens the withdraw requests
@@ -38,7 +39,7 @@ public final class ActivityFinisher implements Response.Listener<String>, Respon
                 return;
             }
             View view = activity.getLayoutInflater().inflate(R.layout.msg_dialog_success, null);
-            AlertDialog dialog = j_2.f((TextView) view.findViewById(R.id.msg), json.getString("msg"), new AlertDialog.Builder(activity), view, false);
+            AlertDialog dialog = Helpers.createDialog((TextView) view.findViewById(R.id.msg), json.getString("msg"), new AlertDialog.Builder(activity), view, false);
             view.findViewById(R.id.close).setOnClickListener(new WithdrawRequestsClickListener(this, dialog));
             dialog.show();
         } catch (JSONException e) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.CategoryItem;
 import app.chat.ui.ChatCategoryAdapter;
+import app.common.Helpers;
 
 import com.rana567.live.R;
 
@@ -28,13 +29,13 @@ import org.json.JSONObject;
 
 public final class AppHelper {
     
-    public static final String BASE_URL = System.getProperty("app.base_url", androidx.activity.j_2.h("https://", "app-host.example")) ;
+    public static final String BASE_URL = System.getProperty("app.base_url", Helpers.concat("https://", "app-host.example")) ;
     public static final int MIN_AMOUNT = 1;
     public static final int MAX_AMOUNT = 1000000;
     public static int currentAmount=BetLimits.defaultAmount;
     public static int maxBalance = 1000000;
     public static boolean chatInProgress = false;
-    public static final String API_URL = androidx.fragment.app.t0_2.o(BASE_URL, "/api2/") ;
+    public static final String API_URL = Helpers.concat(BASE_URL, "/api2/") ;
     
     public static void showCategoryDialog(Context context, JSONArray categoriesArray) throws JSONException {
         AlertDialog.Builder builder = new AlertDialog.Builder( context);

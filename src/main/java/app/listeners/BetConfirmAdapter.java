@@ -11,6 +11,8 @@ import com.rana567.live.R;
 
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 /**
  * Read-only rows for the bet summary dialog, with one row per entry in dates.
  */
@@ -24,7 +26,7 @@ public final class BetConfirmAdapter extends RecyclerView.Adapter<BetConfirmAdap
   @NonNull
   @Override
   public final BetConfirmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = androidx.activity.j_2.g(parent, R.layout.single_bets_confirm, parent, false);
+    View view = Helpers.inflate(parent, R.layout.single_bets_confirm, parent, false);
     return new BetConfirmViewHolder(view);
   }
 

@@ -12,6 +12,8 @@ import com.rana567.live.R;
 
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 /**
  * Rows of bet numbers, each with its own amount input. Amounts typed into a row are handled by
  * AmountTextWatcher.
@@ -29,7 +31,7 @@ public final class BetEntryAdapter extends RecyclerView.Adapter<
     @NonNull
     public final BetEntryViewHolder
     onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.g(parent, R.layout.betlayout, parent, false);
+        View view = Helpers.inflate(parent, R.layout.betlayout, parent, false);
         return new BetEntryViewHolder(
                 view
         );

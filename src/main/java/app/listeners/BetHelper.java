@@ -21,6 +21,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
+
+import text.StringHelper;
+
 /**
  * Helpers that send a bet to the server and show the bet confirmation, balance error and bet range
  * dialogs.
@@ -46,7 +51,7 @@ public final class BetHelper {
 
         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1,
-                s.g_2.b(new StringBuilder(),
+                StringHelper.concat(new StringBuilder(),
                         AppHelper.API_URL, "place-bet"),
                 new handlers.RequestCallback(progress, 6, context),
                 new com.android.volley.Response.ErrorListener() {
@@ -161,7 +166,7 @@ public final class BetHelper {
             TextView closeBtn = view.findViewById(R.id.close);
             TextView msg = view.findViewById(R.id.msg);
 
-            AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, view, false);
+            AlertDialog dialog = ScreenHelpers.createDialog(builder, view, false);
 
             closeBtn.setOnClickListener(new DialogDismissListener(dialog, 3));
 

@@ -18,6 +18,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.common.Helpers;
+import app.common.ScreenHelpers;
+
 /**
  * Mode 0 shows the bet confirmation dialog; any other mode adds the odd or even digits with the entered amount.
  */
@@ -95,7 +98,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 View view2 = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
                 TextView textView = (TextView) view2.findViewById(R.id.close);
                 TextView textView8 = (TextView) view2.findViewById(R.id.msg);
-                AlertDialog alertDialog = androidx.fragment.app.t0_2.k(builder, view2, false);
+                AlertDialog alertDialog = ScreenHelpers.createDialog(builder, view2, false);
                 textView.setOnClickListener(new DialogDismissListener(alertDialog, 3));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
@@ -106,38 +109,38 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 // is below the stored min_single_bet_amount. AppHelper.currentAmount is the
                 // fallback when that key is absent, and a non-numeric stored value makes parseInt
                 // throw.
-                if (!androidx.activity.j_2.v(oddEven.amountInput)) {
-                    int amount = androidx.fragment.app.t0_2.j(oddEven.amountInput);
+                if (!Helpers.isEmpty(oddEven.amountInput)) {
+                    int amount = ScreenHelpers.intValue(oddEven.amountInput);
                     boolean inProgress = AppHelper.chatInProgress;
                     if (amount >= Integer.parseInt(oddEven.getSharedPreferences("cuevasoft", 0)
                             .getString("min_single_bet_amount", AppHelper.currentAmount + ""))) {
                         // Odd adds 1, 3, 5, 7, 9 and even adds 0, 2, 4, 6, 8. That is always five
                         // digits, four through the helper and one added directly.
                         if (oddEven.oddRadio.isChecked()) {
-                            androidx.activity.j_2.u(oddEven.digitList, "1", "3", "5", "7");
+                            Helpers.addAll(oddEven.digitList, "1", "3", "5", "7");
                             oddEven.digitList.add("9");
                         } else {
-                            androidx.activity.j_2.u(oddEven.digitList, "0", "2", "4", "6");
+                            Helpers.addAll(oddEven.digitList, "0", "2", "4", "6");
                             oddEven.digitList.add("8");
                         }
                         // These five calls match the five digits just added.
-                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
-                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
-                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
-                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
-                        androidx.activity.j_2.p(oddEven.amountInput, oddEven.amountList);
+                        Helpers.addText(oddEven.amountInput, oddEven.amountList);
+                        Helpers.addText(oddEven.amountInput, oddEven.amountList);
+                        Helpers.addText(oddEven.amountInput, oddEven.amountList);
+                        Helpers.addText(oddEven.amountInput, oddEven.amountList);
+                        Helpers.addText(oddEven.amountInput, oddEven.amountList);
                         // A sessionIndex of 0 means OPEN and any other value means CLOSE. All five
                         // new entries share that one session.
                         String string = oddEven.sessionIndex == 0 ? "OPEN" : "CLOSE";
-                        androidx.activity.j_2.u(oddEven.sessionList, string, string, string, string);
+                        Helpers.addAll(oddEven.sessionList, string, string, string, string);
                         oddEven.sessionList.add(string);
                         BetListAdapter betListAdapter = new BetListAdapter(oddEven.digitList, oddEven.amountList, oddEven.sessionList, oddEven);
                         ArrayList<String> arrayList4 = oddEven.amountList;
                         // The adapter is rebuilt over the whole lists, so earlier entries stay and
                         // every further tap appends five more.
-                        androidx.fragment.app.t0_2.r(1, oddEven.betRecycler);
+                        ScreenHelpers.setLinearLayout(1, oddEven.betRecycler);
                         oddEven.betRecycler.setAdapter(betListAdapter);
-                        androidx.fragment.app.t0_2.u(oddEven.digitList, new StringBuilder(), "", oddEven.totalBidsView);
+                        ScreenHelpers.showSize(oddEven.digitList, new StringBuilder(), "", oddEven.totalBidsView);
                         // The total is recomputed from every amount rather than incremented. For
                         // example, two taps at 10 give ten entries and a total of 100.
                         oddEven.totalAmount = 0;
@@ -145,7 +148,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                             int n2 = oddEven.totalAmount;
                             oddEven.totalAmount = Integer.parseInt(arrayList4.get(index)) + n2;
                         }
-                        androidx.fragment.app.t0_2.t(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
+                        ScreenHelpers.showValue(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.common.Helpers;
 import app.errors.ResponseErrorListener;
 import app.responses.ResponseSuccessListener;
 
@@ -25,7 +26,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        androidx.activity.j_2.q(this.ideaScreen.ideaInput, hashMap, "idea");
+        Helpers.putText(this.ideaScreen.ideaInput, hashMap, "idea");
         return hashMap;
     }
 }

@@ -10,6 +10,8 @@ import com.evveza.androidmatkaa.charts;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 public final class JodiClickListener implements View.OnClickListener
 {
 
@@ -38,7 +40,7 @@ public final class JodiClickListener implements View.OnClickListener
         Class targetClass = charts.class;
         Intent intent = new Intent(context, targetClass);
         Intent flaggedIntent = intent.setFlags(0x10000000);
-        StringBuilder urlBuilder = androidx.activity.j_2.k(baseUrl, "/results/jodi/");
+        StringBuilder urlBuilder = Helpers.builderOf(baseUrl, "/results/jodi/");
         String encodedItem2 = URLEncoder.encode(jodiAdapter.items.get(itemPosition));
         StringBuilder appendedBuilder = urlBuilder.append(encodedItem2);
         String hrefParam = appendedBuilder.toString();

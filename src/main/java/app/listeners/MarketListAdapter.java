@@ -19,6 +19,8 @@ import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 /**
  * Market rows. The lists are indexed by position in parallel, and the row count comes from names.
  */
@@ -51,7 +53,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
     @NonNull
     public final MarketViewHolder
     onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.g(parent, R.layout.market_delhi_layout, parent, false);
+        View view = Helpers.inflate(parent, R.layout.market_delhi_layout, parent, false);
         return new MarketViewHolder(
                 view
         );

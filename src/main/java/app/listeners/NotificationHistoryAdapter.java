@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rana567.live.R;
 
 import java.util.ArrayList;
+
+import app.common.Helpers;
 
 /**
  * Shows one row per notification from three parallel lists; index i in dates, messages and titles
@@ -42,7 +43,7 @@ public final class NotificationHistoryAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new NotificationHistoryAdapter.NotificationViewHolder(j_2.g(parent, R.layout.notification_history, parent, false));
+      return new NotificationHistoryAdapter.NotificationViewHolder(Helpers.inflate(parent, R.layout.notification_history, parent, false));
    }
 
    /**

@@ -15,6 +15,8 @@ import com.evveza.androidmatkaa.passbook;
 
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 public final class PassbookAdapter extends RecyclerView.Adapter {
 
     public final Context context;
@@ -40,7 +42,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PassbookViewHolder(androidx.activity.j_2.g(parent, R.layout.passbook, parent, false));
+        return new PassbookViewHolder(Helpers.inflate(parent, R.layout.passbook, parent, false));
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.rana567.live.R;
 
 import java.util.ArrayList;
 
+import app.common.Helpers;
+
 /**
  * Eight parallel lists, one entry per bid; row count comes from dates, so any list shorter than
  * dates throws IndexOutOfBoundsException when that row binds.
@@ -93,7 +95,7 @@ public final class PlayedHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        return new PlayedViewHolder(androidx.activity.j_2.g(parent, R.layout.played, parent, false));
+        return new PlayedViewHolder(Helpers.inflate(parent, R.layout.played, parent, false));
     }
 
     /**

@@ -7,8 +7,8 @@ import com.evveza.androidmatkaa.splash;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.videos_nav;
 
-import androidx.activity.j_2;
 
+import app.common.Helpers;
 import app.tasks.TaskCallback;
 
 /**
@@ -64,7 +64,7 @@ public final class ResultDispatcher implements c.b_2, h7.d_2 {
                 break;
             default:
                 starline_timings starlineTimings = (starline_timings) this.target;
-                j_2.o(starlineTimings.prefs, "starline", "0");
+                Helpers.putString(starlineTimings.prefs, "starline", "0");
 
         }
     }

@@ -2,10 +2,11 @@ package app.listeners;
 
 import com.evveza.androidmatkaa.WithdrawDetails;
 
-import androidx.activity.j_2;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import app.common.Helpers;
 
 public final class WithdrawRequest extends com.android.volley.toolbox.StringRequest {
    public final WithdrawDetails activity;
@@ -20,14 +21,14 @@ public final class WithdrawRequest extends com.android.volley.toolbox.StringRequ
       WithdrawDetails details = this.activity;
       // session is null if it was never stored.
       params.put("session", details.prefs.getString("session", (String)null));
-      j_2.q(details.ifscInput, params, "ifsc");
-      j_2.q(details.nameInput, params, "name");
-      j_2.q(details.accountNumberInput, params, "acno");
-      j_2.q(details.bankInput, params, "bank");
-      j_2.q(details.branchInput, params, "branch");
-      j_2.q(details.paytmInput, params, "paytm");
-      j_2.q(details.phonepeInput, params, "phonepe");
-      j_2.q(details.gpayInput, params, "gpay");
+      Helpers.putText(details.ifscInput, params, "ifsc");
+      Helpers.putText(details.nameInput, params, "name");
+      Helpers.putText(details.accountNumberInput, params, "acno");
+      Helpers.putText(details.bankInput, params, "bank");
+      Helpers.putText(details.branchInput, params, "branch");
+      Helpers.putText(details.paytmInput, params, "paytm");
+      Helpers.putText(details.phonepeInput, params, "phonepe");
+      Helpers.putText(details.gpayInput, params, "gpay");
       // upi is read straight from its field and sent even when empty; mode is always "bank",
       // whichever payment fields were filled.
       params.put("upi", details.upiInput.getText().toString());

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.j_2;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.SubmitIdea;
@@ -14,6 +13,7 @@ import com.rana567.live.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.common.Helpers;
 import app.listeners.AppHelper;
 import app.listeners.DialogDismissListener;
 
@@ -48,7 +48,7 @@ public final class ResponseSuccessListener implements Response.Listener<String> 
             }
             input.setText("");
             View view = screen.getLayoutInflater().inflate(R.layout.msg_dialog_success, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), json.getString("message"), new AlertDialog.Builder(screen), view, false);
+            AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), json.getString("message"), new AlertDialog.Builder(screen), view, false);
             view.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(dialog, 4));
             dialog.show();
         } catch (JSONException e) {

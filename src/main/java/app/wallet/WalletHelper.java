@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
 
+import app.common.Helpers;
 import app.listeners.AppHelper;
 import app.listeners.LockApplication;
 
@@ -48,7 +48,7 @@ public final class WalletHelper {
     public static void lockPrompt(Activity activity, Function<AlertDialog, View.OnClickListener> button) {
         if (LockApplication.locked) {
             View view = activity.getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), "Enter your MPIN to continue", new AlertDialog.Builder(activity), view, false);
+            AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), "Enter your MPIN to continue", new AlertDialog.Builder(activity), view, false);
             view.findViewById(R.id.close).setOnClickListener(button.apply(dialog));
             dialog.show();
         }

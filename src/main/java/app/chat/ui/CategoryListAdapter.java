@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.CategoryItem;
+import app.common.Helpers;
 import app.listeners.CategoryClickListener;
 import app.media.ChatCategoryScreen;
 
@@ -40,7 +40,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
     @Override
     public final CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.g(parent, R.layout.item_category_chat, parent, false);
+        View view = Helpers.inflate(parent, R.layout.item_category_chat, parent, false);
 
         return new CategoryHolder(view);
     }

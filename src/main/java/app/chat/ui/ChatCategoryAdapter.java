@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.model.CategoryItem;
+import app.common.Helpers;
 import app.listeners.AppHelper;
 import app.listeners.ClickHandler;
 
@@ -45,7 +45,7 @@ public final class ChatCategoryAdapter extends RecyclerView.Adapter<ChatCategory
 
     @Override
     public final CategoryItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.g(parent, R.layout.item_category_chat, parent, false);
+        View view = Helpers.inflate(parent, R.layout.item_category_chat, parent, false);
 
         return new CategoryItemHolder(view);
     }

@@ -15,11 +15,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.data.AdminNames;
 import app.chat.model.ChatMessage;
+import app.common.Helpers;
 import app.listeners.ImageClickListener;
 import app.tasks.ShowAdminNameTask;
 
@@ -128,7 +128,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                         Random random = new Random();
                         List<String> names = AdminNames.names;
                         selectedName = names.get(random.nextInt(names.size()));
-                        j_2.o(prefs, "chat_admin_name_" + message.adminId, selectedName);
+                        Helpers.putString(prefs, "chat_admin_name_" + message.adminId, selectedName);
                     }
                     // A stored empty string hides both the name and the icon.
                     if (selectedName != null && !selectedName.isEmpty()) {
@@ -167,7 +167,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     if (context2 instanceof ChatActivityChat) {
                         ChatActivityChat chat = (ChatActivityChat) context2;
                         // Load the uploaded image with a placeholder shown while loading and on error
-                        String imageUrl = j_2.h(com.evveza.androidmatkaa.chatSystem.ChatApi.uploadsUrl("https://files.example/uploads/"), message.imagePath.replace("uploads/", ""));
+                        String imageUrl = Helpers.concat(com.evveza.androidmatkaa.chatSystem.ChatApi.uploadsUrl("https://files.example/uploads/"), message.imagePath.replace("uploads/", ""));
                         Log.d("ChatActivityChat", "Loading image from URL: " + imageUrl);
                         ((k_2) ((k_2) ((k_2) com.bumptech.glide.b_2.c(chat).g(chat).m(imageUrl).k(R.drawable.image_placeholder))
                                 .e(R.drawable.image_placeholder)).f()).z(holder.messageImage);
@@ -220,7 +220,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
     @Override
     public final MessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.g(parent, R.layout.item_message, parent, false);
+        View view = Helpers.inflate(parent, R.layout.item_message, parent, false);
 
         return new MessageHolder(view);
     }

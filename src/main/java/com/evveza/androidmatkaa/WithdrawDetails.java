@@ -7,7 +7,6 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.android.volley.toolbox.Volley;
@@ -15,6 +14,7 @@ import com.rana567.live.R;
 
 import app.click.ClickDispatcher2;
 import app.click.DispatchClickListener;
+import app.common.Helpers;
 import app.listeners.ActionClickListener2;
 import app.listeners.AppHelper;
 import app.listeners.BankAccountAdapter;
@@ -102,7 +102,7 @@ public class WithdrawDetails extends BaseActivity {
         @Override
         public final void onClick(View v) {
             View view = this$0.getLayoutInflater().inflate(R.layout.msg_dialog_success, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), "Save these bank details?", new AlertDialog.Builder(this$0), view, true);
+            AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), "Save these bank details?", new AlertDialog.Builder(this$0), view, true);
             view.findViewById(R.id.close).setOnClickListener(new ActionClickListener2(this, 2, dialog));
             dialog.show();
         }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
 
+import app.common.Helpers;
 import app.listeners.ActionClickListener2;
 import app.listeners.AppHelper;
 import app.listeners.BaseActivity;
@@ -59,7 +59,7 @@ public class game_Rates extends BaseActivity {
     /** Case 13 goes to the lock screen (ClickHandler), case 6 closes the app (ActionClickListener2). */
     private void showDialog(String message, int action) {
         View view = getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
-        AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), message, new AlertDialog.Builder(this), view, action == 6);
+        AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), message, new AlertDialog.Builder(this), view, action == 6);
         view.findViewById(R.id.close).setOnClickListener(action == 6
                 ? new ActionClickListener2(this, 6, dialog) : new ClickHandler(this, 13, dialog));
         dialog.show();

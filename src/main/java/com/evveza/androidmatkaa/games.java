@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 
 import com.rana567.live.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.common.Helpers;
 import app.listeners.BaseActivity;
 import app.listeners.DialogDismissListener;
 import app.listeners.MarketAdapter;
@@ -65,7 +65,7 @@ public class games extends BaseActivity {
         int closedCase = (Integer) game[3];
         if (!(closedCase == 11 ? isClose : isOpen).equals("1")) {
             View view = getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), game[0] + " is closed for today", new AlertDialog.Builder(this), view, true);
+            AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), game[0] + " is closed for today", new AlertDialog.Builder(this), view, true);
             view.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(dialog, closedCase));
             dialog.show();
             return;

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
 
+import app.common.Helpers;
 import app.listeners.AppHelper;
 import app.listeners.BaseActivity;
 import app.listeners.ClickHandler;
@@ -39,7 +39,7 @@ public class rate extends BaseActivity {
                 new RateResponseListener(this), new RateErrorListener(this)));
         if (LockApplication.locked) {
             View view = getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = j_2.f(view.findViewById(R.id.msg), "Enter your MPIN to continue", new AlertDialog.Builder(this), view, false);
+            AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), "Enter your MPIN to continue", new AlertDialog.Builder(this), view, false);
             view.findViewById(R.id.close).setOnClickListener(new ClickHandler(this, 16, dialog));
             dialog.show();
         }

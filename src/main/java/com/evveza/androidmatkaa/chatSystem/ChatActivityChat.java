@@ -92,7 +92,7 @@ public class ChatActivityChat extends BaseActivity implements MessageAdapter.Cha
             payload.put("action", "messages");
             payload.put("chat_id", chatId);
             payload.put("user_id", userId);
-            ChatApi.post("chat.php", payload, new o9.l_2(this));
+            ChatApi.post("chat.php", payload, new LoadMessagesCallback(this));
         } catch (Exception e) {
             showError("Error loading messages");
         }
@@ -229,7 +229,7 @@ public class ChatActivityChat extends BaseActivity implements MessageAdapter.Cha
                 }
                 this$0.runOnUiThread(new DispatchTask(this$0, 10, parse(json)));
             } catch (Exception e) {
-                this$0.runOnUiThread(new androidx.activity.d_2(12, this));
+                this$0.runOnUiThread(new androidx.activity.ChatScreenTask(12, this));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-import app.media.r0_2;
+import app.media.ChatPostTask;
 
 import okhttp3.OkHttpClient;
 
@@ -33,6 +33,6 @@ public final class ChatApi {
      * Each call starts its own thread, so concurrent posts have no guaranteed completion order.
      */
     public static void post(String endpoint, JSONObject payload, ResponseCallback cb) {
-        new Thread(new r0_2(endpoint, payload, cb, 4)).start();
+        new Thread(new ChatPostTask(endpoint, payload, cb, 4)).start();
     }
 }

@@ -20,7 +20,7 @@ public final class ChatSocketListener extends WebSocketListener {
     public void onOpen(WebSocket webSocket, Response response) {
         // Work placed in these runnables runs on the main thread, not on the socket's thread.
         // Registers this user (index) on the socket.
-        holder.mainHandler.post(new androidx.activity.m_2(index, 2, this, webSocket));
+        holder.mainHandler.post(new androidx.activity.SocketRegisterTask(index, 2, this, webSocket));
     }
 
     @Override

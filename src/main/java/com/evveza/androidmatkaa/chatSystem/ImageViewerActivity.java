@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
 
+import app.common.Helpers;
 import app.listeners.BaseActivity;
 
 import com.bumptech.glide.b_2;
@@ -28,7 +28,7 @@ public class ImageViewerActivity extends BaseActivity {
         
         // Every "uploads/" in the stored path is removed, since the base already ends in it:
         // "uploads/a.jpg" becomes "a.jpg".
-        String fullImageUrl = j_2.h(ChatApi.uploadsUrl("https://media.example/uploads/"), imageUrl.replace("uploads/", ""));
+        String fullImageUrl = Helpers.concat(ChatApi.uploadsUrl("https://media.example/uploads/"), imageUrl.replace("uploads/", ""));
         Log.d("ImageViewerActivity", "Loading full screen image from: " + fullImageUrl);
         
         ((k_2) b_2.c(this)

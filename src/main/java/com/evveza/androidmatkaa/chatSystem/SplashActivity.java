@@ -34,11 +34,11 @@ public class SplashActivity extends BaseActivity {
         storedUserId = prefs.getInt("user_id", -1);
         if(storedUserId == -1){
             // Without a stored user the main chat screen (login) opens after 1000 ms.
-            delayHandler.postDelayed(new androidx.activity.d_2(13, this), 1000);
+            delayHandler.postDelayed(new androidx.activity.ChatScreenTask(13, this), 1000);
 
         } else {
             // A stored user skips the login: its active chat is checked after 1000 ms.
-            delayHandler.postDelayed(new androidx.activity.k_2(8, this), 1000);
+            delayHandler.postDelayed(new androidx.activity.ChatFlowTask(8, this), 1000);
         }
     }
 

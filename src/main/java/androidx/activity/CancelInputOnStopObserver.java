@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-public final class e implements androidx.lifecycle.k_2 {
+public final class CancelInputOnStopObserver implements androidx.lifecycle.k_2 {
 
-    public final ComponentActivity a;
+    public final ComponentActivity activity;
 
-    public e(ComponentActivity componentActivity) {
-        this.a = componentActivity;
+    public CancelInputOnStopObserver(ComponentActivity componentActivity) {
+        this.activity = componentActivity;
     }
 
     @Override // androidx.lifecycle.k_2
     public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
-        Activity activity = this.a;
+        Activity activity = this.activity;
         kb.h_2.f(activity, "this$0");
         // Only ON_STOP matters here. The window may be null, and peekDecorView returns null
         // instead of creating a decor view that does not exist yet.

@@ -15,30 +15,26 @@ import app.media.c1_2;
 
 import okhttp3.WebSocket;
 
-public final class m_2 implements Runnable {
-    public final int q;
-    public final Object s;
-    public final int r;
-    public final Object t;
+public final class SocketRegisterTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final int code;
+    public final Object second;
 
     /**
-     * The argument order differs from the field order: i becomes r (the code) and i2 becomes q
-     * (the task type).
+     * The argument order differs from the field order: the code comes first and the kind second.
+     * ChatSocketListener uses kind 2, which registers the user on the socket.
      */
-    public m_2(int i, int i2, Object obj, Object obj2) {
-        this.q = i2;
-        this.s = obj;
-        this.r = i;
-        this.t = obj2;
+    public SocketRegisterTask(int code, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.code = code;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.q;
-        int code = this.r;
-        Object second = this.t;
-        Object first = this.s;
-        switch (type) {
+        switch (kind) {
             case 0:
                 ComponentActivity.e registry = (ComponentActivity.e) first;
                 IntentSender.SendIntentException e = (IntentSender.SendIntentException) second;
@@ -53,7 +49,7 @@ public final class m_2 implements Runnable {
                 Pair pair = (Pair) second;
                 listener.this$0.h.L((Integer) pair.first, (w1.t_2.b_2) pair.second, code);
                 return;
-            // Every type other than 0 and 1 is the socket registration below.
+            // Every kind other than 0 and 1 is the socket registration below.
             default:
                 ChatSocketListener socketListener = (ChatSocketListener) first;
                 WebSocket webSocket = (WebSocket) second;
@@ -80,12 +76,12 @@ public final class m_2 implements Runnable {
     }
 
     /**
-     * This constructor always selects type 1.
+     * This constructor always selects kind 1.
      */
-    public m_2(c1_2.a_2 s, Pair t, int r) {
-        this.q = 1;
-        this.s = s;
-        this.t = t;
-        this.r = r;
+    public SocketRegisterTask(c1_2.a_2 first, Pair second, int code) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+        this.code = code;
     }
 }

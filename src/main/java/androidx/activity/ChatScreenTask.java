@@ -19,36 +19,38 @@ import java.nio.MappedByteBuffer;
 
 import m0.j0_2;
 
+import app.common.Helpers;
 import app.media.n1_2;
 
 import w1.e0_2;
 
 /**
- * Runs one of several tasks picked by q. The type of r depends on q, and a wrong pairing fails
- * with ClassCastException.
+ * Runs one of several tasks picked by kind. The type of target depends on kind, and a wrong pairing
+ * fails with ClassCastException. The chat screens use kind 12 (ChatActivityChat's error) and the
+ * default (SplashActivity opens ChatMainActivity).
  */
-public final class d_2 implements Runnable {
-    public final int q;
-    public final Object r;
+public final class ChatScreenTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public d_2(int i, Object obj) {
-        this.q = i;
-        this.r = obj;
+    public ChatScreenTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.q) {
+        switch (this.kind) {
             case 0:
-                ComponentActivity componentActivity = (ComponentActivity) this.r;
+                ComponentActivity componentActivity = (ComponentActivity) this.target;
                 kb.h_2.f(componentActivity, "this$0");
                 componentActivity.invalidateOptionsMenu();
                 return;
             case 1:
-                ((Toolbar) this.r).l();
+                ((Toolbar) this.target).l();
                 return;
             case 2:
-                androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.r;
+                androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.target;
                 // If the callback has already been cleared, nobody is waiting, so the font fetch
                 // is skipped.
                 synchronized (loader.d) {
@@ -122,14 +124,14 @@ public final class d_2 implements Runnable {
                 return;
             case 3:
                 // Throws ClassCastException for a non-null target, otherwise fails below
-                j_2.r(this.r);
+                Helpers.requireNull(this.target);
                 int marker = n1_2.a;
                 throw null;
             case 4:
                 a();
                 return;
             case 5:
-                w1.z_2 node = (w1.z_2) this.r;
+                w1.z_2 node = (w1.z_2) this.target;
                 // Once c0 is set, the listener is no longer told about this node.
                 if (!node.c0) {
                     e0_2.a_2 listener = node.H;
@@ -139,14 +141,14 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 7:
-                ((k3.r_2) this.r).m.start();
+                ((k3.r_2) this.target).m.start();
                 return;
             case 8:
                 // Runnable::run makes the work execute on the calling thread.
-                androidx.profileinstaller.c_2.b((Context) this.r, Runnable::run, androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.c_2.b((Context) this.target, Runnable::run, androidx.profileinstaller.c_2.a, false);
                 return;
             case 9:
-                b6.l_2 owner = (b6.l_2) this.r;
+                b6.l_2 owner = (b6.l_2) this.target;
                 owner.getClass();
                 j0_2 task = new j0_2(5, owner);
                 owner.d.w(task);
@@ -155,21 +157,21 @@ public final class d_2 implements Runnable {
                 b();
                 return;
             case 11:
-                h0_2.a_2 request = (h0_2.a_2) this.r;
+                h0_2.a_2 request = (h0_2.a_2) this.target;
                 // This is the timeout path. It logs, then passes null to request.b.c, which the
                 // log text describes as releasing the wake lock.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
                 request.b.c(null);
                 return;
             case 12:
-                ChatActivityChat.ChatResponseCallback responseCallback = (ChatActivityChat.ChatResponseCallback) this.r;
+                ChatActivityChat.ChatResponseCallback responseCallback = (ChatActivityChat.ChatResponseCallback) this.target;
                 responseCallback.getClass();
                 String[] permissions = ChatActivityChat.RECORD_AUDIO_PERMISSIONS;
                 responseCallback.this$0.showError("Error processing response");
                 return;
-            // Every q not listed above lands here, including 6 and anything above 12.
+            // Every kind not listed above lands here, including 6 and anything above 12.
             default:
-                SplashActivity splashActivity = (SplashActivity) this.r;
+                SplashActivity splashActivity = (SplashActivity) this.target;
                 int code = SplashActivity.RESULT_CODE;
                 splashActivity.getClass();
                 splashActivity.startActivity(new Intent(splashActivity, ChatMainActivity.class));
@@ -185,7 +187,7 @@ public final class d_2 implements Runnable {
      * monitors are reentrant.
      */
     private final void a() {
-        u1.g_2 callback = (u1.g_2) this.r;
+        u1.g_2 callback = (u1.g_2) this.target;
         synchronized (callback.a) {
             if (!callback.l) {
                 long remaining = callback.k - 1;
@@ -210,7 +212,7 @@ public final class d_2 implements Runnable {
      * changing during the loop, and commit() writes synchronously.
      */
     private final void b() {
-        j9.y queue = (j9.y) this.r;
+        j9.y queue = (j9.y) this.target;
         synchronized (queue.d) {
             SharedPreferences.Editor editor = queue.a.edit();
             String key = queue.b;

@@ -1,16 +1,16 @@
 package androidx.activity;
 
-public final class f_2 implements androidx.lifecycle.k_2 {
+public final class ClearOnDestroyObserver implements androidx.lifecycle.k_2 {
 
-    public final ComponentActivity a;
+    public final ComponentActivity activity;
 
-    public f_2(ComponentActivity componentActivity) {
-        this.a = componentActivity;
+    public ClearOnDestroyObserver(ComponentActivity componentActivity) {
+        this.activity = componentActivity;
     }
 
     @Override // androidx.lifecycle.k_2
     public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
-        ComponentActivity activity = this.a;
+        ComponentActivity activity = this.activity;
         kb.h_2.f(activity, "this$0");
         // p().a() is skipped during a configuration change so its contents survive recreation. r.b
         // and v are cleared on every destroy.

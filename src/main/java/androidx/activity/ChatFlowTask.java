@@ -13,31 +13,33 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.chatSystem.CategoryActivity;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatApi;
+import com.evveza.androidmatkaa.chatSystem.LoadMessagesCallback;
 import com.evveza.androidmatkaa.chatSystem.SplashActivity;
 import com.evveza.androidmatkaa.chatSystem.SplashChatCheckCallback;
 
 import org.json.JSONObject;
 
 /**
- * Runs one of several tasks picked by q, and r is cast to whatever that task needs. Codes 1 and 8
- * and above all fall to the default branch.
+ * Runs one of several tasks picked by kind, and target is cast to whatever that task needs. Kinds 1
+ * and 8 and above all fall to the default branch. The chat screens use kind 7 (back to the category
+ * list) and the default (SplashActivity checks for an active chat).
  */
-public final class k_2 implements Runnable {
-    public final int q;
-    public final Object r;
+public final class ChatFlowTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public k_2(int i, Object obj) {
-        this.q = i;
-        this.r = obj;
+    public ChatFlowTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.q;
+        int i = this.kind;
         int i2 = 1;
         switch (i) {
             case 0:
-                ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.r;
+                ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
                 kb.h_2.f(executor, "this$0");
                 Runnable runnable = executor.r;
                 // The runnable runs at most once, because it is cleared afterwards. If it throws,
@@ -49,10 +51,10 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.emoji2.text.k_2.b_2) this.r).c();
+                ((androidx.emoji2.text.k_2.b_2) this.target).c();
                 return;
             case 3:
-                t1.b_2.d_2 request = (t1.b_2.d_2) this.r;
+                t1.b_2.d_2 request = (t1.b_2.d_2) this.target;
                 // s makes this one-shot: the listener is notified and the request removed only on
                 // the first run.
                 if (!request.s) {
@@ -66,10 +68,10 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 4:
-                ((w1.z_2) this.r).W = true;
+                ((w1.z_2) this.target).W = true;
                 return;
             case 5:
-                c2.j_2 surfaceHolder = (c2.j_2) this.r;
+                c2.j_2 surfaceHolder = (c2.j_2) this.target;
                 Surface surface = surfaceHolder.x;
                 // Listeners are told before the surface is released, so they stop drawing into it
                 // first. Both fields are cleared even when nothing was held.
@@ -89,7 +91,7 @@ public final class k_2 implements Runnable {
                 surfaceHolder.x = null;
                 return;
             case 6:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.r;
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 Context context = firebaseMessaging.d;
                 Context applicationContext = context.getApplicationContext();
                 // Falls back to the given context when no application context is available.
@@ -131,9 +133,9 @@ public final class k_2 implements Runnable {
                     return;
                 }
             case 7:
-                o9.l_2 owner = (o9.l_2) this.r;
+                LoadMessagesCallback owner = (LoadMessagesCallback) this.target;
                 owner.getClass();
-                ChatActivityChat chatActivityChat = owner.q;
+                ChatActivityChat chatActivityChat = owner.activity;
                 Intent intent = new Intent(chatActivityChat, (Class<?>) CategoryActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the category
                 // screen replaces the whole task.
@@ -142,7 +144,7 @@ public final class k_2 implements Runnable {
                 chatActivityChat.finish();
                 return;
             default:
-                SplashActivity activity = (SplashActivity) this.r;
+                SplashActivity activity = (SplashActivity) this.target;
                 int code = SplashActivity.RESULT_CODE;
                 activity.getClass();
                 // Any failure building or posting the request goes to handleChatCheckFailure

@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * and hands the parsed reply to the callback on the main thread. A failed call, an HTTP error or
  * a reply that is not a JSON object goes to onError.
  */
-public final class r0_2 implements Runnable {
+public final class ChatPostTask implements Runnable {
     public final String endpoint;
     public final JSONObject payload;
     public final ChatApi.ResponseCallback callback;
     public final int kind;
 
-    public r0_2(String endpoint, JSONObject payload, ChatApi.ResponseCallback callback, int kind) {
+    public ChatPostTask(String endpoint, JSONObject payload, ChatApi.ResponseCallback callback, int kind) {
         this.endpoint = endpoint;
         this.payload = payload;
         this.callback = callback;

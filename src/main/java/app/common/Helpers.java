@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.common;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -16,11 +16,11 @@ import java.util.HashMap;
 /**
  * Most members are static helpers. An instance only serves the three interfaces.
  */
-public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
+public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
     /**
      * Creates the dialog without showing it. The text is set before the builder takes the view.
      */
-    public static AlertDialog f(TextView textView, String str, AlertDialog.Builder builder, View view, boolean z) {
+    public static AlertDialog createDialog(TextView textView, String str, AlertDialog.Builder builder, View view, boolean z) {
         textView.setText(str);
         builder.setView(view);
         builder.setCancelable(z);
@@ -31,15 +31,15 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
      * The context comes from parentView, but the parent passed to inflate is recyclerView. With z
      * true, inflate returns that parent instead of the new view.
      */
-    public static View g(android.view.ViewGroup parentView, int i, android.view.ViewGroup recyclerView, boolean z) {
+    public static View inflate(android.view.ViewGroup parentView, int i, android.view.ViewGroup recyclerView, boolean z) {
         return LayoutInflater.from(parentView.getContext()).inflate(i, recyclerView, z);
     }
 
-    public static StringBuilder k(String str, String str2) {
+    public static StringBuilder builderOf(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
-    public static HashMap l(Class cls, z8.a_2 factory) {
+    public static HashMap mapOf(Class cls, z8.a_2 factory) {
         HashMap hashMap = new HashMap();
         hashMap.put(cls, factory);
         return hashMap;
@@ -49,7 +49,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
      * Each value comes before its key in the argument list. A repeated key keeps the last value
      * given.
      */
-    public static void n(int i, HashMap hashMap, String str, int i2, String str2, int i3, String str3, int i4, String str4) {
+    public static void putInts(int i, HashMap hashMap, String str, int i2, String str2, int i3, String str3, int i4, String str4) {
         hashMap.put(str, Integer.valueOf(i));
         hashMap.put(str2, Integer.valueOf(i2));
         hashMap.put(str3, Integer.valueOf(i3));
@@ -60,15 +60,15 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
      * apply() writes in the background, so a read straight after still sees the new value in
      * memory.
      */
-    public static void o(SharedPreferences sharedPreferences, String str, String str2) {
+    public static void putString(SharedPreferences sharedPreferences, String str, String str2) {
         sharedPreferences.edit().putString(str, str2).apply();
     }
 
-    public static void p(EditText editText, ArrayList arrayList) {
+    public static void addText(EditText editText, ArrayList arrayList) {
         arrayList.add(editText.getText().toString());
     }
 
-    public static void q(EditText editText, HashMap hashMap, String str) {
+    public static void putText(EditText editText, HashMap hashMap, String str) {
         hashMap.put(str, editText.getText().toString());
     }
 
@@ -79,20 +79,20 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         m1.n_2.g(str2, new StringBuilder(str).append(i).toString());
     }
 
-    public static void t(ArrayList arrayList, String str, String str2, String str3) {
+    public static void addAll(ArrayList arrayList, String str, String str2, String str3) {
         arrayList.add(str);
         arrayList.add(str2);
         arrayList.add(str3);
     }
 
-    public static void u(ArrayList arrayList, String str, String str2, String str3, String str4) {
+    public static void addAll(ArrayList arrayList, String str, String str2, String str3, String str4) {
         arrayList.add(str);
         arrayList.add(str2);
         arrayList.add(str3);
         arrayList.add(str4);
     }
 
-    public static boolean v(EditText editText) {
+    public static boolean isEmpty(EditText editText) {
         return editText.getText().toString().isEmpty();
     }
 
@@ -116,16 +116,16 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         }
     }
 
-    public j_2() {
+    public Helpers() {
     }
 
-    public j_2(int i, long j, r1.b_2.a_2 listener) {
+    public Helpers(int i, long j, r1.b_2.a_2 listener) {
     }
 
     /**
      * Codes outside 1..4 return the four-letter text "null", not a null reference.
      */
-    public static String A(int i) {
+    public static String resultName(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -141,7 +141,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return "OK";
     }
 
-    public static String B(int i) {
+    public static String priorityName(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -172,7 +172,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
     }
 
     // Throws unless the argument is null
-    public static void r(Object obj) {
+    public static void requireNull(Object obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
@@ -185,7 +185,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         throw null;
     }
 
-    public static String x(int i) {
+    public static String stateName(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -198,7 +198,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return "NONE";
     }
 
-    public static String y(int i) {
+    public static String commandName(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -211,7 +211,7 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return "INITIALIZE";
     }
 
-    public static String z(int i) {
+    public static String statusName(int i) {
         if (i != 1) {
             if (i != 2) {
                 return "null";
@@ -237,11 +237,11 @@ public final class j_2 implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return new d2.n_2[0];
     }
 
-    public static String h(String str, String str2) {
+    public static String concat(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
     }
 
-    public static StringBuilder i(String str) {
+    public static StringBuilder builderOf(String str) {
         return new StringBuilder().append(str);
     }
 }

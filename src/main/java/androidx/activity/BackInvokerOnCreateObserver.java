@@ -2,21 +2,21 @@ package androidx.activity;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class i_2 implements androidx.lifecycle.k_2 {
-    public final OnBackPressedDispatcher a;
+public final class BackInvokerOnCreateObserver implements androidx.lifecycle.k_2 {
+    public final OnBackPressedDispatcher dispatcher;
 
-    public final ComponentActivity b;
+    public final ComponentActivity activity;
 
-    public i_2(ComponentActivity componentActivity, OnBackPressedDispatcher onBackPressedDispatcher) {
-        this.b = componentActivity;
-        this.a = onBackPressedDispatcher;
+    public BackInvokerOnCreateObserver(ComponentActivity componentActivity, OnBackPressedDispatcher onBackPressedDispatcher) {
+        this.activity = componentActivity;
+        this.dispatcher = onBackPressedDispatcher;
     }
 
     @Override // androidx.lifecycle.k_2
     public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
-        OnBackPressedDispatcher dispatcher = this.a;
+        OnBackPressedDispatcher dispatcher = this.dispatcher;
         kb.h_2.f(dispatcher, "$dispatcher");
-        ComponentActivity activity = this.b;
+        ComponentActivity activity = this.activity;
         kb.h_2.f(activity, "this$0");
         // On ON_CREATE the activity's OnBackInvokedDispatcher is stored in f before d(h) runs, so
         // that call can use it.
