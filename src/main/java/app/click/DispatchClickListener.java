@@ -172,7 +172,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChatList owner_4 = (ChatList) target;
                 int i2 = ChatList.launchMode;
                 owner_4.getClass();
-                owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(268435456));
+                owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 4: // ChatStart close
@@ -217,7 +217,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // is also told it is a Delhi market, with "open_av" set to "1".
                 numbers_1.clear();
                 owner_7.updateBets();
-                owner_7.startActivity(new Intent(owner_7, group_jodi.class).putExtra("market", owner_7.market).putExtra("game", "jodi").putExtra("list", numbers_1).putExtra("is_delhi", "1").setFlags(268435456).putExtra("open_av", "1"));
+                owner_7.startActivity(new Intent(owner_7, group_jodi.class).putExtra("market", owner_7.market).putExtra("game", "jodi").putExtra("list", numbers_1).putExtra("is_delhi", "1").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
 
             case 7: // FamilySangam add bids
@@ -297,8 +297,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // starts with no stored settings.
                 owner_9.preferences.edit().clear().apply();
                 Intent intent2 = new Intent(owner_9.getApplicationContext(), splash.class);
-                intent2.addFlags(335544320);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner_9.startActivity(intent2);
                 // Finishing this screen keeps back navigation from returning to the reset screen
                 // after logout.
@@ -506,7 +506,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i7 = funds.launchMode;
                 owner_18.getClass();
                 // The transactions screen is opened with type "deposit".
-                owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(268435456));
+                owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 18: // group_jodi tab1
@@ -658,7 +658,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context owner_23 = (login) target;
                 int i12 = login.launchMode;
                 owner_23.getClass();
-                owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(268435456));
+                owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 23: // main_bulk select type "2"

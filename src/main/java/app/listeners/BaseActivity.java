@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public class BaseActivity extends f.d_2 {
@@ -24,13 +25,15 @@ public class BaseActivity extends f.d_2 {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       window.setStatusBarColor(Color.TRANSPARENT);
-      // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-      // (Integer.MIN_VALUE), so the transparent status bar color takes effect.
-      window.clearFlags(67108864);
-      window.addFlags(Integer.MIN_VALUE);
-      // 9472 = LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, so content draws under the
-      // bar and the bar shows dark icons; night mode leaves out LIGHT_STATUS_BAR (1280).
-      window.getDecorView().setSystemUiVisibility(nightMode == 2 ? 1280 : 9472);
+      // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the
+      // transparent status bar color take effect.
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      // Content draws under the bar and the bar shows dark icons; night mode leaves out
+      // LIGHT_STATUS_BAR.
+      window.getDecorView().setSystemUiVisibility(nightMode == 2
+              ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+              : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
    }
 
    /**

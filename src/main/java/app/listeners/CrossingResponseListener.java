@@ -36,8 +36,8 @@ public final class CrossingResponseListener implements com.android.volley.Respon
                 Toast.makeText(crossing1, "Your account temporarily disabled by admin", 0).show();
                 crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
-                intent.addFlags(0x14000000);
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 crossing1.startActivity(intent);
                 crossing1.finish();
                 return;
@@ -45,8 +45,8 @@ public final class CrossingResponseListener implements com.android.volley.Respon
             if(jsonobject.getString("success").equalsIgnoreCase("1"))
             {
                 Intent intent1 = new Intent(crossing1.getApplicationContext(), thankyou.class);
-                intent1.addFlags(0x14000000);
-                intent1.setFlags(0x10000000);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 crossing1.startActivity(intent1);
                 crossing1.finish();
                 return;

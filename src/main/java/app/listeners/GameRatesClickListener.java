@@ -44,7 +44,7 @@ public final class GameRatesClickListener implements View.OnClickListener
             default:
             { final game_Rates gameRates = rates;
                 gameRates.getClass();
-                gameRates.startActivity((new Intent(gameRates, charts.class)).setFlags(0x10000000).putExtra("href",System.getProperty("app.base_url", "https://chart-host.example") + "/chart.php"));
+                gameRates.startActivity((new Intent(gameRates, charts.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href",System.getProperty("app.base_url", "https://chart-host.example") + "/chart.php"));
 
                 return;
             }

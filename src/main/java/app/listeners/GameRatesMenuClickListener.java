@@ -33,7 +33,7 @@ public final class GameRatesMenuClickListener implements View.OnClickListener
             case 1:
             { final game_Rates gameRates = rates;
                 gameRates.getClass();
-                gameRates.startActivity((new Intent(gameRates, Settings.class)).setFlags(0x10000000));
+                gameRates.startActivity((new Intent(gameRates, Settings.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 0:

@@ -37,7 +37,7 @@ public final class JodiClickListener implements View.OnClickListener
         JodiAdapter jodiAdapter = owner; Context context = jodiAdapter.context;
         Class targetClass = charts.class;
         Intent intent = new Intent(context, targetClass);
-        Intent flaggedIntent = intent.setFlags(0x10000000);
+        Intent flaggedIntent = intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder urlBuilder = androidx.activity.j_2.k(baseUrl, "/results/jodi/");
         String encodedItem2 = URLEncoder.encode(jodiAdapter.items.get(itemPosition));
         StringBuilder appendedBuilder = urlBuilder.append(encodedItem2);

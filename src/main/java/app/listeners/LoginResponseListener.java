@@ -40,10 +40,10 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 editor.putString("session", response.getString("api_token")).apply();
                 Context context = loginUsername.getApplicationContext();
                 Intent intent2 = new Intent(context, SetMPin.class);
-                intent2.addFlags(335544320);
-                // setFlags replaces every flag that addFlags set just above, so only 268435456
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // setFlags replaces every flag that addFlags set just above, so only FLAG_ACTIVITY_NEW_TASK
                 // takes effect.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loginUsername.startActivity(intent2);
                 loginUsername.finish();
             } else {

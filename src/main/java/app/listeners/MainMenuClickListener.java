@@ -32,7 +32,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 { final MainActivity mainactivity1 = activity;
                 mainactivity1.getClass();
                 Intent intent1 = new Intent(mainactivity1, starline_timings.class);
-                mainactivity1.startActivity(intent1.putExtra("market", "Main Starline").setFlags(0x10000000));
+                mainactivity1.startActivity(intent1.putExtra("market", "Main Starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
 
@@ -46,7 +46,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             case 4:
                 { final MainActivity mainactivity3 = activity;
                 mainactivity3.getClass();
-                mainactivity3.startActivity((new Intent(mainactivity3, TransferCoin.class)).setFlags(0x10000000));
+                mainactivity3.startActivity((new Intent(mainactivity3, TransferCoin.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
 
@@ -61,21 +61,21 @@ public final class MainMenuClickListener implements View.OnClickListener
             case 5:
                 { final MainActivity mainactivity5 = activity;
                 mainactivity5.getClass();
-                mainactivity5.startActivity((new Intent(mainactivity5, Settings.class)).setFlags(0x10000000));
+                mainactivity5.startActivity((new Intent(mainactivity5, Settings.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
 
             case 1:
                 { final MainActivity mainactivity6 = activity;
                 mainactivity6.getClass();
-                mainactivity6.startActivity((new Intent(mainactivity6, deposit_money.class)).setFlags(0x10000000));
+                mainactivity6.startActivity((new Intent(mainactivity6, deposit_money.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
 
             default:
                 { final MainActivity mainactivity7 = activity;
                 mainactivity7.getClass();
-                mainactivity7.startActivity((new Intent(mainactivity7, withdraw.class)).setFlags(0x10000000));
+                mainactivity7.startActivity((new Intent(mainactivity7, withdraw.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

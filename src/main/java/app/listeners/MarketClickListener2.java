@@ -42,17 +42,17 @@ public final class MarketClickListener2 implements View.OnClickListener {
         if (choice == 0) {
             // Spaces in the market name become underscores, e.g. "Day Open" becomes "Day_Open";
             // all four branches send the same extras and differ only in the screen opened.
-            adapter.context.startActivity(new Intent(adapter.context, fullsangam.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(268435456));
+            adapter.context.startActivity(new Intent(adapter.context, fullsangam.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
         if (choice == 1) {
-            adapter.context.startActivity(new Intent(adapter.context, halfsangam.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(268435456));
+            adapter.context.startActivity(new Intent(adapter.context, halfsangam.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }
         if (choice == 2) {
-            adapter.context.startActivity(new Intent(adapter.context, crossing.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(268435456));
+            adapter.context.startActivity(new Intent(adapter.context, crossing.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
-            adapter.context.startActivity(new Intent(adapter.context, betting.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(268435456));
+            adapter.context.startActivity(new Intent(adapter.context, betting.class).putExtra("market", adapter.markets.get(position).replace(" ", "_")).putExtra("list", adapter.list).putExtra("game", adapter.game).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class OpenDepositClickListener
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, deposit_money.class)
-                .setFlags(268435456);
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
     }
 

@@ -75,7 +75,7 @@ public final class SplashResponseListener implements com.android.volley.Response
                 intent = new Intent(splash.getApplicationContext(), (Class<?>) Update.class)
                         .putExtra("link", response.getString("update_link"))
                         .putExtra("log", response.getString("update_log"))
-                        .addFlags(335544320);
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 // Until both "all" and "result" are stored, this returns early and
                 // ResultDispatcher takes over what happens next.
@@ -90,8 +90,8 @@ public final class SplashResponseListener implements com.android.volley.Response
                     return;
                 }
                 intent = new Intent(splash.getApplicationContext(), (Class<?>) login.class);
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Reached only on the update and login branches; finishing keeps the splash screen
             // from staying open underneath.

@@ -20,7 +20,7 @@ public final class StarlineClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        owner.context.startActivity(new Intent(owner.context, starline_games.class).setFlags(0x10000000).putExtra("market", owner.markets.get(position)).putExtra("timing", owner.timings.get(position)));
+        owner.context.startActivity(new Intent(owner.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", owner.markets.get(position)).putExtra("timing", owner.timings.get(position)));
     }
 
 }

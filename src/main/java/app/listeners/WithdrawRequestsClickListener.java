@@ -21,7 +21,7 @@ public final class WithdrawRequestsClickListener
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner.activity,
                 WithdrawRequests.class).putExtra("type", "withdraw")
-                .setFlags(268435456);
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.owner.activity.startActivity(intent);
         this.owner.activity.finish();
     }

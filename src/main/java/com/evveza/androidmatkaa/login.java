@@ -78,7 +78,7 @@ public class login extends BaseActivity {
                 }
                 getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobile).putString("login", "true")
                         .putString("session", json.getString("api_token")).apply();
-                startActivity(new Intent(getApplicationContext(), SetMPin.class).setFlags(268435456));
+                startActivity(new Intent(getApplicationContext(), SetMPin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();
