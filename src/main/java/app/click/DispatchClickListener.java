@@ -225,7 +225,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Any entry containing the text "Line" is rejected before the amount or emptiness
                 // checks run.
                 if (owner_8.firstNumberInput.getText().toString().contains("Line") || owner_8.secondNumberInput.getText().toString().contains("Line")) {
-                    Toast.makeText(owner_8, "Please enter A valid number", 0).show();
+                    Toast.makeText(owner_8, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The amount is checked before the numbers, so an empty amount is reported even
@@ -235,7 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 if (owner_8.firstNumberInput.getText().toString().isEmpty() || owner_8.secondNumberInput.getText().toString().isEmpty()) {
-                    Toast.makeText(owner_8, "Enter valid number", 0).show();
+                    Toast.makeText(owner_8, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String probableOpenPanna1 = owner_8.firstNumberInput.getText().toString();
@@ -310,7 +310,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i14 = OTPVerification.otpRequestCode;
                 // Only a code of exactly 4 characters is sent to the server.
                 if (owner_10.getOtp().isEmpty() || owner_10.getOtp().length() != 4) {
-                    Toast.makeText(owner_10, "Enter OTP", 0).show();
+                    Toast.makeText(owner_10, "Enter OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The loading dialog is stored on the screen so the response and error listeners
@@ -431,7 +431,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     post.put("message", msg);
                     com.evveza.androidmatkaa.chatSystem.ChatApi.post("chat.php", post, new com.evveza.androidmatkaa.chatSystem.SendMessageCallback(owner_15));
                 } catch (Exception e3) {
-                    Toast.makeText(owner_15, "Error: ", 0).show();
+                    Toast.makeText(owner_15, "Error: ", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -550,7 +550,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (owner_20.getIntent().getStringExtra("type").equals("1") ?
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.secondNumberInput.getText().toString())) :
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.firstNumberInput.getText().toString()))) {
-                    Toast.makeText(owner_20, "Please select A valid number", 0).show();
+                    Toast.makeText(owner_20, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (androidx.activity.j_2.v(owner_20.amountInput)) {
@@ -558,7 +558,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 if (owner_20.firstNumberInput.getText().toString().isEmpty() || owner_20.secondNumberInput.getText().toString().isEmpty()) {
-                    Toast.makeText(owner_20, "Enter valid number", 0).show();
+                    Toast.makeText(owner_20, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A 3-character entry that is not in validNumbers returns silently, with no
@@ -696,7 +696,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             // Any caseId outside 0 to 25 lands here, so target must then be a starline_timings.
             default: // starline_timings show view
-                ((starline_timings) target).infoPopup.setVisibility(0);
+                ((starline_timings) target).infoPopup.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -73,13 +73,13 @@ public class BaseActivity extends f.d_2 {
          statusBarHeight = 0;
       }
 
-      statusBarBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, statusBarHeight));
+      statusBarBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
       root.addView(statusBarBackground);
       // Inflating with no parent drops the layout root's own layout params; MATCH_PARENT params
       // are set below instead.
       View content = this.getLayoutInflater().inflate(layoutResId, (ViewGroup)null);
       int contentStatusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
-      FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       int topMargin;
       if (contentStatusBarId > 0) {
          topMargin = this.getResources().getDimensionPixelSize(contentStatusBarId);

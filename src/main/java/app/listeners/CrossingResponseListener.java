@@ -33,7 +33,7 @@ public final class CrossingResponseListener implements com.android.volley.Respon
             JSONObject jsonobject = new JSONObject(s);
             if(jsonobject.getString("active").equals("0"))
             {
-                Toast.makeText(crossing1, "Your account temporarily disabled by admin", 0).show();
+                Toast.makeText(crossing1, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
                 Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -52,7 +52,7 @@ public final class CrossingResponseListener implements com.android.volley.Respon
                 return;
             } else
             {
-                Toast.makeText(crossing1.getApplicationContext(), jsonobject.getString("msg"), 0).show();
+                Toast.makeText(crossing1.getApplicationContext(), jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

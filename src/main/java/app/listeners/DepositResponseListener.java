@@ -55,7 +55,7 @@ public final class DepositResponseListener implements com.android.volley.Respons
                     JSONObject jSONObject = new JSONObject(res);
                     // A body without success throws JSONException, handled by the catch below.
                     if (jSONObject.getBoolean("success")) {
-                        Toast.makeText(deposit_money, "Coins added to wallet", 0).show();
+                        Toast.makeText(deposit_money, "Coins added to wallet", Toast.LENGTH_SHORT).show();
                         Context applicationContext = deposit_money.getApplicationContext();
                         // Opens the main screen and finishes this one, so back does not return to
                         // deposit.

@@ -20,6 +20,6 @@ public final class ForgotPasswordErrorListener implements com.android.volley.Res
         volleyerror.printStackTrace();
         ForgotPassword forgotpassword = activity;
         forgotpassword.progressDialog.hideDialog();
-        Toast.makeText(forgotpassword.activityContext, "Check your internet connection", 0).show();
+        Toast.makeText(forgotpassword.activityContext, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,7 +51,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 // into the catch, which shows the dialog a second time.
                 boolean inProgress = AppHelper.chatInProgress;
                 AppHelper.showErrorDialog(loginUsername, response);
-                Toast.makeText(loginUsername.getApplicationContext(), response.getString("error"), 0).show();
+                Toast.makeText(loginUsername.getApplicationContext(), response.getString("error"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

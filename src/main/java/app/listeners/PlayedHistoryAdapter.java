@@ -84,10 +84,10 @@ public final class PlayedHistoryAdapter extends RecyclerView.Adapter {
         // the previous row's win amount state.
         if (!bidStatuses.get(position).equals("")) {
             Log.e("stats", "<=" + bidStatuses.get(position));
-            viewHolder.winAmountView.setVisibility(0);
+            viewHolder.winAmountView.setVisibility(View.VISIBLE);
             viewHolder.bidStatus.setText(bidStatuses.get(position));
         } else {
-            viewHolder.winAmountView.setVisibility(8);
+            viewHolder.winAmountView.setVisibility(View.GONE);
         }
     }
 

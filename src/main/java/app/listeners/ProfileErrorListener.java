@@ -20,6 +20,6 @@ public final class ProfileErrorListener implements com.android.volley.Response.E
         error.printStackTrace();
         profile screen = this.profile;
         screen.progressDialog.dismiss();
-        Toast.makeText(screen, "Check your internet connection", 0).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,6 +20,6 @@ public final class RateErrorListener implements com.android.volley.Response.Erro
         volleyerror.printStackTrace();
         rate rate1 = rateActivity;
         rate1.progressDialog.hideDialog();
-        Toast.makeText(rate1, "Check your internet connection", 0).show();
+        Toast.makeText(rate1, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,6 +20,6 @@ public final class StarlineErrorListener implements com.android.volley.Response.
         error.printStackTrace();
         starline_timings screen = this.activity;
         screen.progressDialog.dismiss();
-        Toast.makeText(screen, "Check your internet connection", 0).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

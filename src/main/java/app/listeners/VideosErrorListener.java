@@ -20,6 +20,6 @@ public final class VideosErrorListener implements com.android.volley.Response.Er
         volleyerror.printStackTrace();
         videos_nav videos_nav1 = activity;
         videos_nav1.progressDialog.hideDialog();
-        Toast.makeText(videos_nav1, "Check your internet connection", 0).show();
+        Toast.makeText(videos_nav1, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

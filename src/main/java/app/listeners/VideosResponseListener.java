@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -36,7 +37,7 @@ public final class VideosResponseListener implements com.android.volley.Response
                 JSONArray jsonarray = jsonobject.getJSONArray("data");
                 if (jsonarray.length() != 0)
                 {
-                    activity.recyclerView.setVisibility(0);
+                    activity.recyclerView.setVisibility(View.VISIBLE);
                     ArrayList arraylist = new ArrayList();
                     ArrayList arraylist1 = new ArrayList();
                     ArrayList arraylist2 = new ArrayList();
@@ -54,12 +55,12 @@ public final class VideosResponseListener implements com.android.volley.Response
                     activity.recyclerView.setAdapter(videotitleadapter);
                     return;
                 }
-                activity.emptyText.setVisibility(0);
+                activity.emptyText.setVisibility(View.VISIBLE);
             } else
             {
-                activity.emptyText.setVisibility(0);
+                activity.emptyText.setVisibility(View.VISIBLE);
             }
-            activity.recyclerView.setVisibility(8);
+            activity.recyclerView.setVisibility(View.GONE);
             return;
         }
         catch (JSONException jsonexception)
@@ -68,8 +69,8 @@ public final class VideosResponseListener implements com.android.volley.Response
         }
 
         activity.progressDialog.hideDialog();
-        activity.emptyText.setVisibility(0);
-        activity.recyclerView.setVisibility(8);
+        activity.emptyText.setVisibility(View.VISIBLE);
+        activity.recyclerView.setVisibility(View.GONE);
         Log.d("Visibility", "Setting text visibility to VISIBLE");
         return;
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.evveza.androidmatkaa.withdraw;
 
@@ -33,9 +34,9 @@ public final class WithdrawAmountWatcher implements TextWatcher {
 
         // The icon shows only while the field is empty, and is gone once any amount is typed.
         if (!withdraw.amountInput.getText().toString().equals("")) {
-            withdraw.amountIcon.setVisibility(8);
+            withdraw.amountIcon.setVisibility(View.GONE);
         } else {
-            withdraw.amountIcon.setVisibility(0);
+            withdraw.amountIcon.setVisibility(View.VISIBLE);
         }
     }
 }

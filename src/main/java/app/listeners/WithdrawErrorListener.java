@@ -22,6 +22,6 @@ public final class WithdrawErrorListener implements com.android.volley.Response.
 
         WithdrawDetails withdrawDetails = this.detailsScreen;
         withdrawDetails.progressDialog.hideDialog();
-        Toast.makeText(withdrawDetails, "Check your internet connection", 0).show();
+        Toast.makeText(withdrawDetails, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

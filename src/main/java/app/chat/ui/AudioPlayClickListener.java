@@ -102,7 +102,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
             playSeekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(ac, currentTimeText));
         } catch (IOException e) {
             Log.e("ChatActivityChat", "Error playing audio: " + e.getMessage());
-            Toast.makeText(ac, "Error playing audio", 0).show();
+            Toast.makeText(ac, "Error playing audio", Toast.LENGTH_SHORT).show();
         }
     }
 }

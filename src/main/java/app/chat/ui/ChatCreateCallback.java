@@ -74,7 +74,7 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
             } else {
                 // Falls back to a fixed text when the server sends no error string.
                 String error = response.optString("error", "Failed to create chat");
-                Toast.makeText(ctx, error, 0).show();
+                Toast.makeText(ctx, error, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Log.e("ChatMira", "Error parsing chat creation response", e);
@@ -86,6 +86,6 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
     public final void onError(String error) {
         Log.e("ChatMira", "Chat creation error: " + error);
         String message = "Error creating chat: " + error;
-        Toast.makeText(this.context, message, 0).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -56,20 +57,20 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
         ChatMessage message = this.messages.get(position);
         // Holders are recycled, so every optional view is hidden first. Without this a row could
         // keep the image, audio player or admin name of the message it showed before.
-        holder.messageText.setVisibility(8);
-        holder.messageImage.setVisibility(8);
-        holder.audioPlayerLayout.setVisibility(8);
-        holder.adminNameText.setVisibility(8);
-        holder.adminIcon.setVisibility(8);
-        holder.uploadProgressVertical.setVisibility(8);
-        holder.uploadProgressBar.setVisibility(8);
+        holder.messageText.setVisibility(View.GONE);
+        holder.messageImage.setVisibility(View.GONE);
+        holder.audioPlayerLayout.setVisibility(View.GONE);
+        holder.adminNameText.setVisibility(View.GONE);
+        holder.adminIcon.setVisibility(View.GONE);
+        holder.uploadProgressVertical.setVisibility(View.GONE);
+        holder.uploadProgressBar.setVisibility(View.GONE);
 
         // A non-negative uploadProgress marks an upload in flight. These rows show only the bar,
         // with no bubble styling and no timestamp.
         if (message.uploadProgress >= 0) {
             // Animate the upload progress bar towards the current progress
-            holder.messageText.setVisibility(8);
-            holder.uploadProgressBar.setVisibility(0);
+            holder.messageText.setVisibility(View.GONE);
+            holder.uploadProgressBar.setVisibility(View.VISIBLE);
             holder.timestampText.setText("");
             holder.messageContainer.setBackground(null);
 
@@ -85,8 +86,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             sentByCurrentUser = message.senderId == this.currentUserId;
             if (message.getText().startsWith("[uploading_image]")) {
                 // Image upload placeholder: the progress is carried in the message text
-                holder.messageText.setVisibility(8);
-                holder.uploadProgressVertical.setVisibility(0);
+                holder.messageText.setVisibility(View.GONE);
+                holder.uploadProgressVertical.setVisibility(View.VISIBLE);
                 try {
                     // e.g. "[uploading_image] 42" gives 42. A remainder that is not a number goes
                     // to the catch and shows 0.
@@ -98,10 +99,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(4, 40);
                     if (sentByCurrentUser) {
                         // For sent messages (from current user): show progress on the right
-                        params.gravity = 8388613;
+                        params.gravity = Gravity.END;
                     } else {
                         // For received messages (from admin): show progress on the left
-                        params.gravity = 8388611;
+                        params.gravity = Gravity.START;
                     }
                     holder.uploadProgressVertical.setLayoutParams(params);
                 } catch (Exception e) {
@@ -110,9 +111,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             } else {
                 if (!sentByCurrentUser) {
                     holder.messageContainer.setBackgroundResource(R.drawable.message_bubble_received);
-                    // Received bubbles are laid out with rule 20 and a start margin of 44 pixels.
-                    RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-2, -2);
-                    containerParams.addRule(20);
+                    // Received bubbles align to the parent's start with a start margin of 44 pixels.
+                    RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    containerParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                     containerParams.setMarginStart(44);
                     holder.messageContainer.setLayoutParams(containerParams);
 
@@ -132,8 +133,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     }
                     // A stored empty string hides both the name and the icon.
                     if (selectedName != null && !selectedName.isEmpty()) {
-                        holder.adminNameText.setVisibility(0);
-                        holder.adminIcon.setVisibility(0);
+                        holder.adminNameText.setVisibility(View.VISIBLE);
+                        holder.adminIcon.setVisibility(View.VISIBLE);
                         holder.adminNameText.setText(selectedName);
                         ChatMessageListener listener = this.listener;
                         if (listener != null) {
@@ -144,23 +145,23 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                             finalActivity.runOnUiThread(new ShowAdminNameTask(finalActivity, 7, finalSelectedName));
                         }
                     } else {
-                        holder.adminNameText.setVisibility(8);
-                        holder.adminIcon.setVisibility(8);
+                        holder.adminNameText.setVisibility(View.GONE);
+                        holder.adminIcon.setVisibility(View.GONE);
                     }
                 } else {
                     holder.messageContainer.setBackgroundResource(R.drawable.message_bubble_sent);
-                    holder.adminNameText.setVisibility(8);
-                    holder.adminIcon.setVisibility(8);
-                    // Sent bubbles use rule 21 with no margin and never show an admin name.
-                    RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-2, -2);
-                    containerParams.addRule(21);
+                    holder.adminNameText.setVisibility(View.GONE);
+                    holder.adminIcon.setVisibility(View.GONE);
+                    // Sent bubbles align to the parent's end with no margin and never show an admin name.
+                    RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    containerParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                     holder.messageContainer.setLayoutParams(containerParams);
                 }
                 String imagePath = message.imagePath;
                 // Image comes before audio and audio before text: a message with both an imagePath
                 // and isAudio is shown as an image only.
                 if (imagePath != null && !imagePath.isEmpty()) {
-                    holder.messageImage.setVisibility(0);
+                    holder.messageImage.setVisibility(View.VISIBLE);
                     final Context context2 = this.context;
                     // For any other context the image view is made visible but nothing is loaded
                     // into it.
@@ -174,7 +175,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                         holder.messageImage.setOnClickListener(new ImageClickListener(this, 7, message));
                     }
                 } else if (message.isAudio) {
-                    holder.audioPlayerLayout.setVisibility(0);
+                    holder.audioPlayerLayout.setVisibility(View.VISIBLE);
                     // The seek bar and both times are reset to zero on every bind.
                     holder.audioSeekBar.setProgress(0);
                     holder.currentTimeText.setText("0:00");
@@ -183,7 +184,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     // playingPosition.
                     holder.playButton.setOnClickListener(new AudioPlayClickListener(this, message, position, holder));
                 } else {
-                    holder.messageText.setVisibility(0);
+                    holder.messageText.setVisibility(View.VISIBLE);
                     holder.messageText.setText(message.getText());
                 }
                 String originalTimestamp = message.timestamp;
