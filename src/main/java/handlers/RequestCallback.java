@@ -43,7 +43,7 @@ public final class RequestCallback implements Response.Listener<String>, Respons
                 Toast.makeText(screen, json.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
-            screen.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", json.getString("wallet")).apply();
+            screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
             screen.startActivity(new Intent(screen, thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             screen.finish();
         } catch (JSONException e) {

@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The minimum comes from the "cuevasoft" preferences as a string, with
                         // currentAmount as the fallback. A stored value that is not an integer
                         // makes parseInt throw. An amount equal to the minimum is accepted.
-                        if (amount >= Integer.parseInt(allInOne.getSharedPreferences("cuevasoft", 0)
+                        if (amount >= Integer.parseInt(allInOne.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             ArrayList<String> numbers = allInOne.numbers;
                             androidx.activity.j_2.p(allInOne.numberInput, numbers);
@@ -380,7 +380,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpMotor spMotor = (SpMotor) target;
                 if (!androidx.activity.j_2.v(spMotor.amountInput)) {
                     int amount = t0_2.j(spMotor.amountInput);
-                    if (amount >= Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", 0)
+                    if (amount >= Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                             .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         String enteredDigit = spMotor.digitsInput.getText().toString();
                         StringBuilder stringBuilder = new StringBuilder();
@@ -474,7 +474,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (bettingActivity.enteredAmounts.get(i).equals("0")
                                     || Integer.parseInt(bettingActivity.enteredAmounts.get(i)) >= AppHelper.currentAmount) {
                                 int amount = Integer.parseInt(bettingActivity.enteredAmounts.get(i));
-                                if (amount <= Integer.parseInt(bettingActivity.getSharedPreferences("cuevasoft", 0)
+                                if (amount <= Integer.parseInt(bettingActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                         .getString("max_single_bet_amount", "" + AppHelper.currentAmount))) {
                                     if (!bettingActivity.enteredAmounts.get(i).equals("0")) {
                                         numbers.add("" + bettingActivity.digits.get(i));
@@ -543,7 +543,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     if (!androidx.activity.j_2.v(choicePana.amountInput)) {
                         int amount = t0_2.j(choicePana.amountInput);
-                        if (amount >= Integer.parseInt(choicePana.getSharedPreferences("cuevasoft", 0)
+                        if (amount >= Integer.parseInt(choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             // empty digit fields become "*" wildcards
                             String getPan;

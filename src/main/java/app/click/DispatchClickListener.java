@@ -192,7 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The minimum comes from the "cuevasoft" preferences under
                 // "min_single_bet_amount", falling back to AppHelper.currentAmount. A stored value
                 // that is not an integer makes parseInt throw.
-                if (amount_1 < Integer.parseInt(owner_6.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                if (amount_1 < Integer.parseInt(owner_6.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                     BetHelper.showMinBetError(owner_6);
                     return;
                 }
@@ -718,7 +718,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         boolean chatInProgress = AppHelper.chatInProgress;
         // The minimum comes from the same preference as CrossingJodi, with the same fallback and
         // the same parse failure on non-numeric values.
-        if (amount_3 < Integer.parseInt(owner_26.getSharedPreferences("cuevasoft", 0)
+        if (amount_3 < Integer.parseInt(owner_26.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
             BetHelper.showMinBetError(owner_26);
             return;

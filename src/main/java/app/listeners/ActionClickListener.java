@@ -333,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // preferences and falls back to AppHelper.currentAmount. A stored value that
                     // is not an int throws NumberFormatException. With a minimum of 10, an amount
                     // of 5 shows the min-bet error and 10 passes.
-                    if (!androidx.activity.j_2.v(obj.amountInput) && androidx.fragment.app.t0_2.j(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                    if (!androidx.activity.j_2.v(obj.amountInput) && androidx.fragment.app.t0_2.j(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         ArrayList<String> addAmount = obj.numbers;
                         ArrayList<String> amount = obj.amounts;
                         ArrayList<String> pana = obj.types;

@@ -90,7 +90,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Context context = (Context)dialog;
 
                 dialog1.dismiss();
-                context.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 context.startActivity(new Intent(context, splash.class));
                 break;
             case 5:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ public class BaseActivity extends f.d_2 {
       int nightMode;
       // "1" picks 2; anything else, including a missing key, picks 1. The value is applied before
       // super.onCreate.
-      if (this.getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1")) {
+      if (this.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
          nightMode = 2;
       } else {
          nightMode = 1;
@@ -45,7 +46,7 @@ public class BaseActivity extends f.d_2 {
       super.setContentView(root);
       View statusBarBackground = new View(this);
       GradientDrawable background;
-      boolean darkMode = getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1");
+      boolean darkMode = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1");
       if(darkMode == true){
          // The edges are FF5C00 at alpha 0x0A (about 4%), and the middle is FF5C00 at alpha 0x29
          // (about 16%).

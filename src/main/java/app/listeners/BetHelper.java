@@ -79,7 +79,7 @@ public final class BetHelper {
                     params.put("timing", timing);
                 }
                 boolean chatInProgress = AppHelper.chatInProgress;
-                SharedPreferences prefs = context.getSharedPreferences("cuevasoft", 0);
+                SharedPreferences prefs = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
 
                 // The session is null when none is stored.
                 params.put("session", prefs.getString("session", null));
@@ -182,7 +182,7 @@ public final class BetHelper {
         TextView closeBtn = view.findViewById(R.id.close);
         TextView msg = view.findViewById(R.id.msg);
         boolean chatInProgress = AppHelper.chatInProgress;
-        SharedPreferences aas = context.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences aas = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         msg.setText("Enter amount between " +
                         aas.getString("min_single_bet_amount",
                         "" + AppHelper.currentAmount)

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +110,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 if (!androidx.activity.j_2.v(oddEven.amountInput)) {
                     int amount = androidx.fragment.app.t0_2.j(oddEven.amountInput);
                     boolean inProgress = AppHelper.chatInProgress;
-                    if (amount >= Integer.parseInt(oddEven.getSharedPreferences("cuevasoft", 0)
+                    if (amount >= Integer.parseInt(oddEven.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                             .getString("min_single_bet_amount", AppHelper.currentAmount + ""))) {
                         // Odd adds 1, 3, 5, 7, 9 and even adds 0, 2, 4, 6, 8. That is always five
                         // digits, four through the helper and one added directly.

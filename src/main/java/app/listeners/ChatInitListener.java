@@ -27,7 +27,7 @@ public final class ChatInitListener implements ChatApi.ResponseCallback {
                 onError(response.optString("error", "Chat unavailable"));
                 return;
             }
-            context.getSharedPreferences("ChatMira", 0).edit().putInt("user_id", response.getInt("user_id")).apply();
+            context.getSharedPreferences("ChatMira", Context.MODE_PRIVATE).edit().putInt("user_id", response.getInt("user_id")).apply();
             if (response.getBoolean("has_active_chat")) {
                 context.startActivity(new Intent(context, ChatActivityChat.class)
                         .putExtra("chat_id", response.getInt("chat_id")));

@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                JSONObject request = new JSONObject();
                request.put("action", "create");
                // user_id is -1 when ChatMira has none stored, and the request is still sent.
-               request.put("user_id", context.getSharedPreferences("ChatMira", 0).getInt("user_id", -1));
+               request.put("user_id", context.getSharedPreferences("ChatMira", Context.MODE_PRIVATE).getInt("user_id", -1));
                request.put("category_id", category.id);
                ChatApi.post("chat.php", request, new ChatCreateCallback(adapter, context, category));
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ public final class CrossingResponseListener implements com.android.volley.Respon
             if(jsonobject.getString("active").equals("0"))
             {
                 Toast.makeText(crossing1, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                crossing1.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
@@ -25,7 +27,7 @@ public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.St
         boolean inProgress = AppHelper.chatInProgress;
         // Sends only the stored session key. When no session was ever saved, the value sent is
         // null.
-        hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.evveza.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -20,7 +22,7 @@ public final class DepositRequest extends com.android.volley.toolbox.StringReque
    public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       boolean chatInProgress = AppHelper.chatInProgress;
-      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }
 }

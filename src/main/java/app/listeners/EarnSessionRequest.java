@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
@@ -24,7 +26,7 @@ public final class EarnSessionRequest extends com.android.volley.toolbox.StringR
         HashMap<String, String> hashMap = new HashMap<>();
         boolean inProgress = AppHelper.chatInProgress;
         // Only the session key is sent. If none was ever stored, its value is null.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ChatStart;
@@ -21,7 +23,7 @@ public final class FindChatRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("X-Session-Token", chatStart.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        headers.put("X-Session-Token", chatStart.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return headers;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evveza.androidmatkaa.game_Rates;
@@ -26,7 +27,7 @@ public final class GameRatesRequest
         boolean chatInProgress = AppHelper.chatInProgress;
         // The token is read from the activity's shared preferences. It is null when none is
         // stored.
-        SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         params.put("session", sharedPreferences.getString("session", null));
         return params;
     }

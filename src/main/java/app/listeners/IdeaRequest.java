@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.errors.ResponseErrorListener;
 import app.responses.ResponseSuccessListener;
 
@@ -24,7 +26,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
     @Override // com.android.volley.toolbox.StringRequest
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         androidx.activity.j_2.q(this.ideaScreen.ideaInput, hashMap, "idea");
         return hashMap;
     }

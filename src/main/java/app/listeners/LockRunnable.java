@@ -13,7 +13,7 @@ public final class LockRunnable implements Runnable {
     @Override
     public final void run() {
         Context context = LockApplication.app;
-        if (context.getSharedPreferences("cuevasoft", 0).getString("mpin", null) == null) {
+        if (context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mpin", null) == null) {
             return;
         }
         LockApplication.locked = Boolean.TRUE;

@@ -32,7 +32,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 boolean inProgress = AppHelper.chatInProgress;
                 // Each key is applied on its own. A missing "api_token" throws after mobile,
                 // login, name and email are already saved.
-                SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", 0).edit();
+                SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", loginUsername.mobileNumber).apply();
                 editor.putString("login", "true").apply();
                 editor.putString("name", loginUsername.usernameInput.getText().toString()).apply();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class MainMenuClickListener implements View.OnClickListener
             case 2:
                 { final MainActivity mainactivity4 = activity;
                 mainactivity4.getClass();
-                 Uri uri = Uri.parse(mainactivity4.getSharedPreferences("cuevasoft", 0).getString("whatsapp_group","0"));
+                 Uri uri = Uri.parse(mainactivity4.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp_group","0"));
                 mainactivity4.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }

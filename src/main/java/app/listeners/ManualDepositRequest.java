@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evveza.androidmatkaa.manual_deposit;
@@ -27,7 +28,7 @@ public final class ManualDepositRequest
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // The session is null when no session is stored.
         params.put("session", sharedPreferences.getString("session", null));
         return params;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.evveza.androidmatkaa.notice;
 import app.media.NoticeErrorListener;
 import app.common.NoticeResponseListener;
@@ -23,7 +25,7 @@ public final class NoticeRequest extends com.android.volley.toolbox.StringReques
       HashMap<String, String> params = new HashMap<>();
       params.put("onlyContent", "notice");
       boolean chatInProgress = AppHelper.chatInProgress;
-      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }
 }

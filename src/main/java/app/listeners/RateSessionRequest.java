@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.evveza.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -20,7 +22,7 @@ public final class RateSessionRequest extends com.android.volley.toolbox.StringR
     public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
-        hashmap.put("session", rate.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashmap.put("session", rate.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashmap;
     }
 }

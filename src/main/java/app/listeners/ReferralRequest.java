@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.earn;
 
@@ -23,7 +25,7 @@ public final class ReferralRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         params.put("code", activity.referralInput.getText().toString());
         return params;
     }

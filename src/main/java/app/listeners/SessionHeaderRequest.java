@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.callbacks.ChatErrorListener;
 import app.callbacks.ChatResponseListener;
 
@@ -24,7 +26,7 @@ public final class SessionHeaderRequest extends com.android.volley.toolbox.Strin
     @Override // com.android.volley.toolbox.StringRequest
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
-        hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

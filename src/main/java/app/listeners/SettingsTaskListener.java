@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.evveza.androidmatkaa.Settings;
 
 /**
@@ -17,6 +19,6 @@ public final class SettingsTaskListener implements h7.d_2 {
 
     @Override
     public final void i(h7.i_2 task) {
-        settings.getSharedPreferences("cuevasoft", 0).edit().putString("all", "1").apply();
+        settings.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("all", "1").apply();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -46,7 +47,7 @@ public final class SplashResponseListener implements com.android.volley.Response
             // A body that is not a JSON object throws JSONException, which is only logged, leaving
             // the splash screen open with no navigation.
             JSONObject response = new JSONObject(str);
-            SharedPreferences.Editor edit = splash.getSharedPreferences("cuevasoft", 0).edit();
+            SharedPreferences.Editor edit = splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
 
             if (response.has("data")) {
                 JSONArray jSONArray = response.getJSONArray("data");
@@ -61,11 +62,11 @@ public final class SplashResponseListener implements com.android.volley.Response
 
             // Falls back to "1" when the key was never stored; a non-numeric stored value throws
             // NumberFormatException, caught below like a malformed body.
-            int minAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "1"));
+            int minAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", "1"));
             AppHelper.currentAmount = minAmount;
             LockApplication.mode = minAmount;
 
-            int maxAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", 0).getString("max_single_bet_amount", "1"));
+            int maxAmount = Integer.parseInt(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("max_single_bet_amount", "1"));
             AppHelper.maxBalance = maxAmount;
             LockApplication.mode = maxAmount;
 
@@ -84,8 +85,8 @@ public final class SplashResponseListener implements com.android.volley.Response
                     return;
                 }
                 // A stored session hands off to SplashTaskListener instead of opening login here.
-                if (splash.getSharedPreferences("cuevasoft", 0).getString("session", null) != null) {
-                    FirebaseMessaging.c().f(splash.getSharedPreferences("cuevasoft", 0).getString("session", null))
+                if (splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
+                    FirebaseMessaging.c().f(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))
                             .b(new SplashTaskListener(splash, 0));
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.wallet.WalletErrorListener;
 import app.wallet.WalletResponseListener;
 
@@ -23,7 +25,7 @@ public final class WalletRequest extends com.android.volley.toolbox.StringReques
     public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
-        hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         return hashmap;
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public final class ChatCategoryScreen implements h7.d_2, Response.ErrorListener,
     @Override
     public final void i(h7.i_2 task) {
         MainActivity mainActivity = (MainActivity) target;
-        mainActivity.getSharedPreferences("cuevasoft", 0).edit().putString("result", "1").apply();
+        mainActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("result", "1").apply();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Completion of a topic change: kind 7 is DelhiJodiMarkets subscribed to "delhi", 10 is
@@ -19,6 +20,6 @@ public final class TaskCompleteListener implements h7.d_2 {
     @Override
     public final void i(h7.i_2 task) {
         String topic = kind == 7 ? "delhi" : kind == 10 ? "result" : "all";
-        target.getSharedPreferences("cuevasoft", 0).edit().putString(topic, kind == 7 ? "1" : "0").apply();
+        target.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString(topic, kind == 7 ? "1" : "0").apply();
     }
 }

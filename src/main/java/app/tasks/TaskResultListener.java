@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.content.Context;
+
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 /**
@@ -17,6 +19,6 @@ public final class TaskResultListener implements h7.d_2 {
 
     @Override
     public final void i(h7.i_2 task) {
-        markets.getSharedPreferences("cuevasoft", 0).edit().putString("delhi", "0").apply();
+        markets.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("delhi", "0").apply();
     }
 }

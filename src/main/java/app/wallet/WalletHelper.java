@@ -38,7 +38,7 @@ public final class WalletHelper {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>(fields);
-                params.put("session", context.getSharedPreferences("cuevasoft", 0).getString("session", null));
+                params.put("session", context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
                 return params;
             }
         });

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.Wallet;
 
@@ -27,7 +29,7 @@ public final class WalletResponseListener implements Response.Listener<String> {
                 AppHelper.showErrorDialog(wallet, json);
                 return;
             }
-            wallet.getSharedPreferences("cuevasoft", 0).edit().putString("wallet", json.getString("wallet")).apply();
+            wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
             wallet.balanceText.setText(AppHelper.getWalletLabel(wallet));
         } catch (JSONException e) {
             e.printStackTrace();

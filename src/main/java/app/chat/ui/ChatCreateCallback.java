@@ -43,7 +43,7 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
                     JSONObject sendMessageData = new JSONObject();
                     sendMessageData.put("action", "send");
                     sendMessageData.put("chat_id", chatId);
-                    SharedPreferences prefs = ctx.getSharedPreferences("ChatMira", 0);
+                    SharedPreferences prefs = ctx.getSharedPreferences("ChatMira", Context.MODE_PRIVATE);
                     // -1 is sent when no user id has been stored yet.
                     int userId = prefs.getInt("user_id", -1);
                     sendMessageData.put("user_id", userId);

@@ -39,7 +39,7 @@ final class BetDialogs {
     /** True when the amount is at least the stored minimum; otherwise shows the range error. */
     static boolean amountOk(Context context, EditText amountInput) {
         String amount = amountInput.getText().toString();
-        if (amount.isEmpty() || Integer.parseInt(amount) < Integer.parseInt(context.getSharedPreferences("cuevasoft", 0)
+        if (amount.isEmpty() || Integer.parseInt(amount) < Integer.parseInt(context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
             BetHelper.showMinBetError(context);
             return false;

@@ -94,7 +94,7 @@ public class ChatList extends BaseActivity {
     /** A request to the chat API with the stored session under X-Session-Token. */
     public static void request(Context context, int method, String path, String message,
                                Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        String session = context.getSharedPreferences("cuevasoft", 0).getString("session", null);
+        String session = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null);
         Volley.newRequestQueue(context.getApplicationContext()).add(
                 new StringRequest(method, AppHelper.BASE_URL + "/" + path, listener, errorListener) {
                     @Override

@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import app.wallet.WalletHelper;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
@@ -41,7 +42,7 @@ public class DelhiJodiMarkets extends BaseActivity {
         findViewById(R.id.back).setOnClickListener(new NavClickListener(this, 1));
         Switch notify = findViewById(R.id.notify);
         notify.setVisibility(View.VISIBLE);
-        notify.setChecked("1".equals(getSharedPreferences("cuevasoft", 0).getString("delhi", null)));
+        notify.setChecked("1".equals(getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("delhi", null)));
         notify.setOnCheckedChangeListener(new ToggleSubscriptionListener(this, 0));
         recyclerView = findViewById(R.id.recycler);
         lockScreenLauncher = registerForActivityResult(result -> {

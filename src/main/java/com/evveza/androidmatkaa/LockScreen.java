@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class LockScreen extends BaseActivity {
      * screen opens. Any other PIN is refused and cleared.
      */
     public void verifyPin(String pin) {
-        if (!pin.equals(getSharedPreferences("cuevasoft", 0).getString("mpin", null))) {
+        if (!pin.equals(getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mpin", null))) {
             Toast.makeText(this, "Wrong MPIN", Toast.LENGTH_SHORT).show();
             pinInput.setText("");
             return;

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -100,7 +101,7 @@ public class crossing extends BaseActivity {
                 params.put("types", TextUtils.join(",", types));
                 params.put("market", market);
                 params.put("specialGame", "");
-                params.put("session", getSharedPreferences("cuevasoft", 0).getString("session", ""));
+                params.put("session", getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
                 return params;
             }
         };

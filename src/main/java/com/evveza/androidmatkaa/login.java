@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +77,7 @@ public class login extends BaseActivity {
                     AppHelper.showErrorDialog(this, json);
                     return;
                 }
-                getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobile).putString("login", "true")
+                getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("mobile", mobile).putString("login", "true")
                         .putString("session", json.getString("api_token")).apply();
                 startActivity(new Intent(getApplicationContext(), SetMPin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public class splash extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.GET,
                 AppHelper.API_URL + "config", new SplashResponseListener(this),
                 error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()));

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa.chatSystem;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class CallActivity extends BaseActivity {
         setContentView(R.layout.activity_call);
         statusText = findViewById(R.id.statusText);
         updateStatus("connecting");
-        int userId = getSharedPreferences("ChatMira", 0).getInt("user_id", -1);
+        int userId = getSharedPreferences("ChatMira", Context.MODE_PRIVATE).getInt("user_id", -1);
         // The call socket lives on the chat server's host unless a setting names another.
         String url = System.getProperty("app.call_url", "ws" + AppHelper.BASE_URL.substring(4) + "/call");
         socketManager = new ChatSocketManager(new CallSocketCallbacks(this));

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa.chatSystem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public class CategoryActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_chat);
-        userId = getSharedPreferences("ChatMira", 0).getInt("user_id", -1);
+        userId = getSharedPreferences("ChatMira", Context.MODE_PRIVATE).getInt("user_id", -1);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(19, this));
         RecyclerView recyclerView = findViewById(R.id.categoryRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

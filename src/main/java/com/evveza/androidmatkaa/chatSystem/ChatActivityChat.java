@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa.chatSystem;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -73,7 +74,7 @@ public class ChatActivityChat extends BaseActivity implements MessageAdapter.Cha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_chat);
         chatId = getIntent().getIntExtra("chat_id", -1);
-        userId = getSharedPreferences("ChatMira", 0).getInt("user_id", -1);
+        userId = getSharedPreferences("ChatMira", Context.MODE_PRIVATE).getInt("user_id", -1);
         if (getIntent().hasExtra("category_name")) {
             setTitle(getIntent().getStringExtra("category_name"));
         }

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa.chatSystem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ public class ChatMainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_chat);
-        String username = getSharedPreferences("cuevasoft", 0).getString("mobile", "");
+        String username = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", "");
         try {
             JSONObject payload = new JSONObject();
             payload.put("action", "login");
@@ -46,7 +47,7 @@ public class ChatMainActivity extends BaseActivity {
         try {
             JSONObject payload = new JSONObject();
             payload.put("action", "check_active_chat");
-            payload.put("user_id", getSharedPreferences("ChatMira", 0).getInt("user_id", -1));
+            payload.put("user_id", getSharedPreferences("ChatMira", Context.MODE_PRIVATE).getInt("user_id", -1));
             ChatApi.post("chat.php", payload, new ActiveChatCheckCallback(this));
         } catch (Exception e) {
             startActivity(new Intent(this, CategoryActivity.class));
