@@ -287,10 +287,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 boolean permissionGranted;
 
                 // Check permissions based on SDK version
-                if (Build.VERSION.SDK_INT < 33) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         chatActivityChat.permissions = new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO};
-                    } else if (Build.VERSION.SDK_INT >= 29) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         chatActivityChat.permissions = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
                     } else {
                         chatActivityChat.permissions = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices skip the request entirely.
-                    if(Build.VERSION.SDK_INT > 32){
+                    if(Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2){
 
                         androidx.core.app.ActivityCompat.requestPermissions(obj,new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
                     }
@@ -198,10 +199,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10: {
                 ChatActivityChat obj = (ChatActivityChat) context;
-                // The ternary gives 1 only when the check result equals 0, so recording starts
-                // only when the first entry of RECORD_AUDIO_PERMISSIONS checks as 0; any other
-                // result requests the whole array with request code 3.
-                if ((androidx.core.content.ContextCompat.checkSelfPermission(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != 0 ? 0 : 1) != 0) {
+                // The ternary gives 1 only when the check result is PERMISSION_GRANTED, so
+                // recording starts only when the first entry of RECORD_AUDIO_PERMISSIONS is
+                // granted; any other result requests the whole array with request code 3.
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED ? 0 : 1) != 0) {
                     obj.startRecording();
                     return;
                 } else {

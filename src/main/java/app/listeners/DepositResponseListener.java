@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -35,8 +36,7 @@ public final class DepositResponseListener implements com.android.volley.Respons
     public final void c(Object obj) {
         c.a_2 result = (c.a_2) obj;
         deposit_money deposit_money = this.screen;
-        // -1 is Activity.RESULT_OK
-        if (result.q == -1) {
+        if (result.q == Activity.RESULT_OK) {
             deposit_money.onPaymentSuccess();
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.ledger;
 import com.evveza.androidmatkaa.played;
@@ -23,13 +25,13 @@ public final class ResultDispatcher implements c.b_2, h7.d_2 {
     public final void c(Object result) {
         int kind = this.kind;
         BaseActivity target = this.target;
-        // Kind 0 is ledger, 1 is played and any other value is videos_nav; only a code of -1, the
-        // value of Activity.RESULT_OK, calls handleResultOk.
+        // Kind 0 is ledger, 1 is played and any other value is videos_nav; only Activity.RESULT_OK
+        // calls handleResultOk.
         switch (kind) {
             case 0:
                 ledger ledgerActivity = (ledger) target;
                 c.a_2 ledgerResult = (c.a_2) result;
-                if (ledgerResult.q == -1) {
+                if (ledgerResult.q == Activity.RESULT_OK) {
                     ledgerActivity.handleResultOk();
                 }
 
@@ -37,7 +39,7 @@ public final class ResultDispatcher implements c.b_2, h7.d_2 {
             case 1:
                 played playedActivity = (played) target;
                 c.a_2 playedResult = (c.a_2) result;
-                if (playedResult.q == -1) {
+                if (playedResult.q == Activity.RESULT_OK) {
                     playedActivity.handleResultOk();
                 }
 
@@ -45,7 +47,7 @@ public final class ResultDispatcher implements c.b_2, h7.d_2 {
             default:
                 videos_nav videosActivity = (videos_nav) target;
                 c.a_2 videosResult = (c.a_2) result;
-                if (videosResult.q == -1) {
+                if (videosResult.q == Activity.RESULT_OK) {
                     videosActivity.handleResultOk();
                 }
         }

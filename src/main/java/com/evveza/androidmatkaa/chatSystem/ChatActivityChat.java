@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa.chatSystem;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
  */
 public class ChatActivityChat extends BaseActivity implements MessageAdapter.ChatMessageListener {
     public static final String[] RECORD_AUDIO_PERMISSIONS = {Manifest.permission.RECORD_AUDIO};
-    public static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33
+    public static final String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     public String[] permissions;
@@ -192,7 +193,7 @@ public class ChatActivityChat extends BaseActivity implements MessageAdapter.Cha
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 2) {
             new ClickDispatcher2(14, this).onClick(null);
