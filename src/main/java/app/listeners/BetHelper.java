@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.rana567.live.R;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +46,7 @@ public final class BetHelper {
         progress.show();
 
         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1,
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST,
                 s.g_2.b(new StringBuilder(),
                         AppHelper.API_URL, "place-bet"),
                 new handlers.RequestCallback(progress, 6, context),

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
@@ -12,7 +13,7 @@ public final class DeleteBankRequest extends StringRequest {
     public final String id;
 
     public DeleteBankRequest(WithdrawDetails activity, String url, WithdrawResponseListener2 listener, WithdrawErrorListener errorListener, String id) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.id = id;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.St
     public final DelhiJodiMarkets markets;
 
     public DelhiJodiSessionRequest(DelhiJodiMarkets delhiJodiMarkets, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.markets = delhiJodiMarkets;
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class DepositRequest extends com.android.volley.toolbox.StringReque
    public final deposit_money activity;
 
    public DepositRequest(deposit_money activity, String url, DepositResponseListener listener, ErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 

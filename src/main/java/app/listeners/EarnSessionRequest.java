@@ -5,6 +5,7 @@ import android.content.Context;
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.earn;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class EarnSessionRequest extends com.android.volley.toolbox.StringR
     public final earn activity;
 
     public EarnSessionRequest(earn earnActivity, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earnActivity;
     }
 

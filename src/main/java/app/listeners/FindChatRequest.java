@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ChatStart;
@@ -16,7 +17,7 @@ public final class FindChatRequest extends StringRequest {
     public final ChatStart chatStart;
 
     public FindChatRequest(ChatStart chatStart, String url, handlers.ResponseListener listener, handlers.RequestCallback errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.chatStart = chatStart;
     }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.game_Rates;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class GameRatesRequest
 
     public GameRatesRequest(game_Rates gameRates, String url,
                             GameRatesResponseListener listener, GameRatesErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.rates = gameRates;
     }
 

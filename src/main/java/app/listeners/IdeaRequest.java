@@ -5,6 +5,7 @@ import android.content.Context;
 import app.errors.ResponseErrorListener;
 import app.responses.ResponseSuccessListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
     public final SubmitIdea ideaScreen;
 
     public IdeaRequest(SubmitIdea submitIdea, String str, ResponseSuccessListener listener, ResponseErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+        super(Request.Method.POST, str, listener, errorListener);
         this.ideaScreen = submitIdea;
     }
 

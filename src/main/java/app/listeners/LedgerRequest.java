@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import callbacks.ResponseCallback;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ledger;
 
 import handlers.ErrorCallback;
@@ -17,7 +18,7 @@ public final class LedgerRequest extends com.android.volley.toolbox.StringReques
     public final ledger activity;
 
     public LedgerRequest(ledger activity, String link, ResponseCallback response, ErrorCallback error) {
-        super(1, link, response, error);
+        super(Request.Method.POST, link, response, error);
         this.activity = activity;
     }
 

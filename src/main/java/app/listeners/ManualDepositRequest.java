@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.manual_deposit;
 
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public final class ManualDepositRequest
             manual_deposit manualDeposit, String url,
             ManualDepositResponseListener successListener,
             ManualDepositErrorListener errorListener) {
-        super(1, url, successListener, errorListener);
+        super(Request.Method.POST, url, successListener, errorListener);
         this.activity = manualDeposit;
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.notice;
 import app.media.NoticeErrorListener;
 import app.common.NoticeResponseListener;
@@ -13,7 +14,7 @@ public final class NoticeRequest extends com.android.volley.toolbox.StringReques
    public final notice activity;
 
    public NoticeRequest(notice activity, String url, NoticeResponseListener listener, NoticeErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 

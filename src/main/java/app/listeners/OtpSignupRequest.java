@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ public final class OtpSignupRequest extends com.android.volley.toolbox.StringReq
 
     public OtpSignupRequest(OTPVerification mainActivity, String url,
                             OtpResponseListener listener, OtpErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = mainActivity;
     }
 

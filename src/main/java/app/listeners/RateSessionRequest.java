@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -14,7 +15,7 @@ public final class RateSessionRequest extends com.android.volley.toolbox.StringR
 
     public RateSessionRequest(rate rate1, String s, RateResponseListener rateresponselistener, RateErrorListener rateerrorlistener)
     {
-        super(1, s, rateresponselistener, rateerrorlistener);
+        super(Request.Method.POST, s, rateresponselistener, rateerrorlistener);
         rate = rate1;
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.earn;
 
@@ -18,7 +19,7 @@ public final class ReferralRequest extends StringRequest {
     public final earn activity;
 
     public ReferralRequest(earn activity, String url, ResponseHandler listener, ErrorHandler errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.LoginUsername;
 
 import java.util.HashMap;
@@ -13,7 +14,7 @@ public final class RegisterRequest extends com.android.volley.toolbox.StringRequ
     public final LoginUsername activity;
 
     public RegisterRequest(LoginUsername activity, String url, LoginResponseListener listener, RegisterErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

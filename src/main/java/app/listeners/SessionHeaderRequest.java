@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callbacks.ChatErrorListener;
 import app.callbacks.ChatResponseListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class SessionHeaderRequest extends com.android.volley.toolbox.Strin
     public final ChatStart chatScreen;
 
     public SessionHeaderRequest(ChatStart chatStart, String str, ChatResponseListener listener, ChatErrorListener errorListener) {
-        super(0, str, listener, errorListener);
+        super(Request.Method.GET, str, listener, errorListener);
         this.chatScreen = chatStart;
     }
 

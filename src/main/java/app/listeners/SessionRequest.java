@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.bazar;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     public final bazar activity;
 
     public SessionRequest(bazar act, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = act;
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.starline_markets;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class StarlineMarketsRequest extends com.android.volley.toolbox.Str
    public final starline_markets activity;
 
    public StarlineMarketsRequest(starline_markets activity, String url, StarlineMarketsResponseListener listener, StarlineMarketsErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 

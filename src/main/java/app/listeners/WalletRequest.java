@@ -5,6 +5,7 @@ import android.content.Context;
 import app.wallet.WalletErrorListener;
 import app.wallet.WalletResponseListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.Wallet;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class WalletRequest extends com.android.volley.toolbox.StringReques
 
     public WalletRequest(Wallet wallet1, String s, WalletResponseListener responseListener, WalletErrorListener errorListener)
     {
-        super(1, s, responseListener, errorListener);
+        super(Request.Method.POST, s, responseListener, errorListener);
         wallet = wallet1;
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ public final class WithdrawDetailsRequest
                                   String url,
                                   WithdrawResponseListener2 listener,
                                   WithdrawErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.details = withdrawDetails;
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 import androidx.activity.j_2;
@@ -11,7 +12,7 @@ public final class WithdrawRequest extends com.android.volley.toolbox.StringRequ
    public final WithdrawDetails activity;
 
    public WithdrawRequest(WithdrawDetails activity, String url, WithdrawResponseListener listener, WithdrawErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 

@@ -12,6 +12,7 @@ import androidx.activity.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -34,7 +35,7 @@ import java.util.function.Function;
 public final class WalletHelper {
     /** Posts fields and the stored session to path under the API host. */
     public static void send(Context context, String path, Map<String, String> fields, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + path, listener, errorListener) {
+        Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + path, listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>(fields);

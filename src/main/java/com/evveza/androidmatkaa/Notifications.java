@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -36,7 +37,7 @@ public class Notifications extends BaseActivity {
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 3));
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "notifications", this::showHistory, null) {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "notifications", this::showHistory, null) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -69,7 +70,7 @@ public class login extends BaseActivity {
         }
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "login", response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "login", response -> {
             progressDialog.hideDialog();
             try {
                 JSONObject json = new JSONObject(response);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -67,7 +68,7 @@ public class starline_timings extends BaseActivity {
         notify.setOnCheckedChangeListener(new NotificationToggleListener(this, 1));
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "starline",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "starline",
                 new StarlineResponseListener(this), new StarlineErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -47,7 +48,7 @@ public class videos_nav extends BaseActivity {
     /** Loads the list (after the MPIN was given when the app was locked). */
     public void handleResultOk() {
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "videos",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "videos",
                 new VideosResponseListener(this), new VideosErrorListener(this)) {
             @Override
             protected Map<String, String> getParams() {
