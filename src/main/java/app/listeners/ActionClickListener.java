@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -269,7 +268,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         obj.typesJoined = TextUtils.join(",", types);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog confirmDialog = builder.create();
@@ -307,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Reached only when the wallet check fails for a non-empty bet list.
                     AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
                     AlertDialog dialog = androidx.fragment.app.t0_2.k(builder, dialogView, false);
@@ -477,7 +476,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ArrayList<String> types = obj.sessions;
                         obj.typesJoined = TextUtils.join(",", types);
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog confirmDialog = builder.create();
@@ -510,7 +509,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
 

@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 cstBuilder1.dismiss();
                 // Lock screen branches launch LockScreen through the screen's own
                 // lockScreenLauncher rather than startActivity.
-                redBracket.lockScreenLauncher.launch((new Intent((Context)redBracket, LockScreen.class)));
+                redBracket.lockScreenLauncher.launch(new Intent(redBracket, LockScreen.class));
                 break;
             case 2:
                 WithdrawDetails.ConfirmClickListener listener = (WithdrawDetails.ConfirmClickListener)obj;
@@ -100,11 +100,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Both lists are joined in order, so they must stay the same length and aligned;
                 // numbers [12, 34] with amounts [10, 20] send "12,34" and "10,20".
-                jodi.numbersJoined = TextUtils.join((CharSequence)",", (Iterable)jodi.numbers);
+                jodi.numbersJoined = TextUtils.join(",", jodi.numbers);
 
-                String key = TextUtils.join((CharSequence)",", (Iterable)jodi.amounts);
+                String key = TextUtils.join(",", jodi.amounts);
 
-                BetHelper.placeBet((Activity)jodi, jodi.numbersJoined, key, jodi.typesJoined, "", jodi.marketName, "");
+                BetHelper.placeBet(jodi, jodi.numbersJoined, key, jodi.typesJoined, "", jodi.marketName, "");
                 break;
             case 6:
                 AlertDialog dialog2 = (AlertDialog)dialog;
@@ -118,42 +118,42 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 group_jodi jodi1 = (group_jodi)obj;
                 cstBuilder4.dismiss();
 
-                jodi1.lockScreenLauncher.launch((new Intent((Context)jodi1, LockScreen.class)));
+                jodi1.lockScreenLauncher.launch(new Intent(jodi1, LockScreen.class));
                 break;
             case 8:
                 AlertDialog cstBuilder5 = (AlertDialog)dialog;
                 jodi_bulk jb = (jodi_bulk)obj;
 
                 cstBuilder5.dismiss();
-                jb.numbersJoined = TextUtils.join((CharSequence)",", jb.numbers);
-                String key1 = TextUtils.join((CharSequence)",", jb.amounts);
+                jb.numbersJoined = TextUtils.join(",", jb.numbers);
+                String key1 = TextUtils.join(",", jb.amounts);
 
-                BetHelper.placeBet((Activity)jb, jb.numbersJoined, key1, jb.typesJoined, "", jb.marketName, "");
+                BetHelper.placeBet(jb, jb.numbersJoined, key1, jb.typesJoined, "", jb.marketName, "");
                 break;
             case 9:
                 AlertDialog cstBuilder6 = (AlertDialog)dialog;
                 passbook passbookview = (passbook)obj;
                 cstBuilder6.dismiss();
-                passbookview.lockScreenLauncher.launch((new Intent((Context)passbookview, LockScreen.class)));
+                passbookview.lockScreenLauncher.launch(new Intent(passbookview, LockScreen.class));
                 break;
             case 10:
                 AlertDialog cstBuilder7 = (AlertDialog)dialog;
                 starline_games starlineGames = (starline_games)obj;
                 cstBuilder7.dismiss();
-                starlineGames.lockScreenLauncher.launch((new Intent((Context)starlineGames, LockScreen.class)));
+                starlineGames.lockScreenLauncher.launch(new Intent(starlineGames, LockScreen.class));
                 break;
             case 11:
                 AlertDialog dialog3 = (AlertDialog)dialog;
                 starline_markets betting1 = (starline_markets)obj;
                 dialog3.dismiss();
-                betting1.lockScreenLauncher.launch((new Intent((Context)betting1, LockScreen.class)));
+                betting1.lockScreenLauncher.launch(new Intent(betting1, LockScreen.class));
                 break;
 
             case 12:
                 AlertDialog dialog4 = (AlertDialog) dialog;
                 thankyou thankyouScreen = (thankyou) obj;
                 dialog4.dismiss();
-                thankyouScreen.lockScreenLauncher.launch(new Intent((Context) thankyouScreen, LockScreen.class));
+                thankyouScreen.lockScreenLauncher.launch(new Intent(thankyouScreen, LockScreen.class));
                 break;
             default:
                 // Any action outside 0–12 expects an ActivityFinisher target and only finishes its

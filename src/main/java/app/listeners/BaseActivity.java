@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -78,7 +77,7 @@ public class BaseActivity extends f.d_2 {
       root.addView(statusBarBackground);
       // Inflating with no parent drops the layout root's own layout params; MATCH_PARENT params
       // are set below instead.
-      View content = this.getLayoutInflater().inflate(layoutResId, (ViewGroup)null);
+      View content = this.getLayoutInflater().inflate(layoutResId, null);
       int contentStatusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
       FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       int topMargin;

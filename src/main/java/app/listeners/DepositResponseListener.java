@@ -59,7 +59,7 @@ public final class DepositResponseListener implements com.android.volley.Respons
                         Context applicationContext = deposit_money.getApplicationContext();
                         // Opens the main screen and finishes this one, so back does not return to
                         // deposit.
-                        deposit_money.startActivity(new Intent(applicationContext, (Class<?>) MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        deposit_money.startActivity(new Intent(applicationContext, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         deposit_money.finish();
                         return;
                     }

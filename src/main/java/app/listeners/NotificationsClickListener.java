@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +20,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = (MainActivity) this.mainScreen;
-        mainActivity.startActivity(new Intent((Context) mainActivity, (Class<?>) Notifications.class));
+        mainActivity.startActivity(new Intent(mainActivity, Notifications.class));
     }
 }

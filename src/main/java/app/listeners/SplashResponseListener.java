@@ -73,7 +73,7 @@ public final class SplashResponseListener implements com.android.volley.Response
             Intent intent;
             // An update flag of "1" takes precedence over the prefs and session checks below.
             if (response.has("update") && response.getString("update").equals("1")) {
-                intent = new Intent(splash.getApplicationContext(), (Class<?>) Update.class)
+                intent = new Intent(splash.getApplicationContext(), Update.class)
                         .putExtra("link", response.getString("update_link"))
                         .putExtra("log", response.getString("update_log"))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -90,7 +90,7 @@ public final class SplashResponseListener implements com.android.volley.Response
                             .b(new SplashTaskListener(splash, 0));
                     return;
                 }
-                intent = new Intent(splash.getApplicationContext(), (Class<?>) login.class);
+                intent = new Intent(splash.getApplicationContext(), login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

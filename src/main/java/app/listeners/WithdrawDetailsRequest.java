@@ -29,7 +29,7 @@ public final class WithdrawDetailsRequest
         HashMap<String, String> params = new HashMap<>();
         SharedPreferences prefs = details.prefs;
         // The session is null when none is stored.
-        params.put("session", prefs.getString("session", (String) null));
+        params.put("session", prefs.getString("session", null));
         return params;
     }
 }

@@ -20,7 +20,7 @@ public final class WithdrawRequest extends com.android.volley.toolbox.StringRequ
       HashMap<String, String> params = new HashMap<>();
       WithdrawDetails details = this.activity;
       // session is null if it was never stored.
-      params.put("session", details.prefs.getString("session", (String)null));
+      params.put("session", details.prefs.getString("session", null));
       j_2.q(details.ifscInput, params, "ifsc");
       j_2.q(details.nameInput, params, "name");
       j_2.q(details.accountNumberInput, params, "acno");

@@ -69,7 +69,7 @@ public final class UiTask implements Runnable {
                 final TextView errorMessageText = (TextView)view.findViewById(R.id.errorMessageText);
                 Button copyButton = (Button)view.findViewById(R.id.copyButton);
                 Button okButton = (Button)view.findViewById(R.id.okButton);
-                errorMessageText.setText((CharSequence)msg);
+                errorMessageText.setText(msg);
                 // The dialog is created before the buttons are wired because the OK listener is
                 // given this dialog instance.
                 final Dialog dialog = builder.create();

@@ -56,7 +56,7 @@ public final class ChatCategoryAdapter extends RecyclerView.Adapter<ChatCategory
      */
     public static void openChat(ChatCategoryAdapter adapter, Context context, int chatId, CategoryItem category) {
         adapter.getClass();
-        Intent intent = new Intent(context, (Class<?>) ChatActivityChat.class);
+        Intent intent = new Intent(context, ChatActivityChat.class);
         intent.putExtra("chat_id", chatId);
         intent.putExtra("category_name", category.name);
         intent.putExtra("category_description", category.description);
