@@ -18,14 +18,12 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initMarker = BettingGroup.stateCode;
-                BettingGroup group = this.group;
-                group.selectDigit("0");
+                this.group.selectDigit("0");
                 break;
             }
             default: {
                 int initMarker = BettingGroup.stateCode;
-                BettingGroup group = this.group;
-                group.selectDigit("5");
+                this.group.selectDigit("5");
                 break;
             }
         }

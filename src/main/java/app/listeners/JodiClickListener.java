@@ -8,7 +8,6 @@ import android.view.View;
 import com.evveza.androidmatkaa.charts;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
 
 public final class JodiClickListener implements View.OnClickListener
 {
@@ -27,24 +26,20 @@ public final class JodiClickListener implements View.OnClickListener
     {
         String baseUrl = AppHelper.BASE_URL;
         StringBuilder stringBuilder = new StringBuilder().append(baseUrl).append("/results/jodi/");
-        ArrayList items = owner.items;
         int itemPosition = position;
-        String item = (String) items.get(itemPosition);
+        String item = owner.items.get(itemPosition);
         String encodedItem = URLEncoder.encode(item);
         String logMessage = stringBuilder.append(encodedItem).toString();
         Log.e("href", logMessage);
 
         JodiAdapter jodiAdapter = owner; Context context = jodiAdapter.context;
-        Class targetClass = charts.class;
-        Intent intent = new Intent(context, targetClass);
+        Intent intent = new Intent(context, charts.class);
         Intent flaggedIntent = intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder urlBuilder = androidx.activity.j_2.k(baseUrl, "/results/jodi/");
         String encodedItem2 = URLEncoder.encode(jodiAdapter.items.get(itemPosition));
-        StringBuilder appendedBuilder = urlBuilder.append(encodedItem2);
-        String hrefParam = appendedBuilder.toString();
-        Intent extraIntent = flaggedIntent.putExtra("href", hrefParam);
+        String hrefParam = urlBuilder.append(encodedItem2).toString();
 
-        context.startActivity(extraIntent);
+        context.startActivity(flaggedIntent.putExtra("href", hrefParam));
 
 
 

@@ -21,14 +21,12 @@ public final class MainBulkMarketLongClickListener implements View.OnLongClickLi
     {
         switch (type) {
             default: {
-                final main_bulk mainbulk1 = bulk;
-                mainbulk1.selectType("6");
+                bulk.selectType("6");
                 return true;
             }
             case 0:
             {
-                final main_bulk mainbulk = bulk;
-                mainbulk.selectType("2");
+                bulk.selectType("2");
                 return true;
             }
 

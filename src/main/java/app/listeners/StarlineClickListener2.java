@@ -20,8 +20,7 @@ public final class StarlineClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initMarker = starline_timings.launchMode;
-                starline_timings act = activity;
-                act.finish();
+                activity.finish();
 
                 break;
             }
