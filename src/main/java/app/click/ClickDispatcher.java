@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The minimum comes from the "cuevasoft" preferences as a string, with
                         // currentAmount as the fallback. A stored value that is not an integer
                         // makes parseInt throw. An amount equal to the minimum is accepted.
-                        if (amount >= Integer.parseInt(allInOne.getSharedPreferences("cuevasoft", 0)
+                        if (amount >= Integer.parseInt(allInOne.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             ArrayList<String> numbers = allInOne.numbers;
                             Helpers.addText(allInOne.numberInput, numbers);
@@ -381,7 +381,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpMotor spMotor = (SpMotor) target;
                 if (!Helpers.isEmpty(spMotor.amountInput)) {
                     int amount = ScreenHelpers.intValue(spMotor.amountInput);
-                    if (amount >= Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", 0)
+                    if (amount >= Integer.parseInt(spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                             .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         String enteredDigit = spMotor.digitsInput.getText().toString();
                         StringBuilder stringBuilder = new StringBuilder();
@@ -475,7 +475,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (bettingActivity.enteredAmounts.get(i).equals("0")
                                     || Integer.parseInt(bettingActivity.enteredAmounts.get(i)) >= AppHelper.currentAmount) {
                                 int amount = Integer.parseInt(bettingActivity.enteredAmounts.get(i));
-                                if (amount <= Integer.parseInt(bettingActivity.getSharedPreferences("cuevasoft", 0)
+                                if (amount <= Integer.parseInt(bettingActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                         .getString("max_single_bet_amount", "" + AppHelper.currentAmount))) {
                                     if (!bettingActivity.enteredAmounts.get(i).equals("0")) {
                                         numbers.add("" + bettingActivity.digits.get(i));
@@ -544,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     if (!Helpers.isEmpty(choicePana.amountInput)) {
                         int amount = ScreenHelpers.intValue(choicePana.amountInput);
-                        if (amount >= Integer.parseInt(choicePana.getSharedPreferences("cuevasoft", 0)
+                        if (amount >= Integer.parseInt(choicePana.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                             // empty digit fields become "*" wildcards
                             String getPan;

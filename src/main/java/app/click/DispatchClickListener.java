@@ -175,7 +175,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChatList owner_4 = (ChatList) target;
                 int i2 = ChatList.launchMode;
                 owner_4.getClass();
-                owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(268435456));
+                owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 4: // ChatStart close
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The minimum comes from the "cuevasoft" preferences under
                 // "min_single_bet_amount", falling back to AppHelper.currentAmount. A stored value
                 // that is not an integer makes parseInt throw.
-                if (amount_1 < Integer.parseInt(owner_6.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                if (amount_1 < Integer.parseInt(owner_6.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                     BetHelper.showMinBetError(owner_6);
                     return;
                 }
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // is also told it is a Delhi market, with "open_av" set to "1".
                 numbers_1.clear();
                 owner_7.updateBets();
-                owner_7.startActivity(new Intent(owner_7, group_jodi.class).putExtra("market", owner_7.market).putExtra("game", "jodi").putExtra("list", numbers_1).putExtra("is_delhi", "1").setFlags(268435456).putExtra("open_av", "1"));
+                owner_7.startActivity(new Intent(owner_7, group_jodi.class).putExtra("market", owner_7.market).putExtra("game", "jodi").putExtra("list", numbers_1).putExtra("is_delhi", "1").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
 
             case 7: // FamilySangam add bids
@@ -228,7 +228,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Any entry containing the text "Line" is rejected before the amount or emptiness
                 // checks run.
                 if (owner_8.firstNumberInput.getText().toString().contains("Line") || owner_8.secondNumberInput.getText().toString().contains("Line")) {
-                    Toast.makeText(owner_8, "Please enter A valid number", 0).show();
+                    Toast.makeText(owner_8, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The amount is checked before the numbers, so an empty amount is reported even
@@ -238,7 +238,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 if (owner_8.firstNumberInput.getText().toString().isEmpty() || owner_8.secondNumberInput.getText().toString().isEmpty()) {
-                    Toast.makeText(owner_8, "Enter valid number", 0).show();
+                    Toast.makeText(owner_8, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String probableOpenPanna1 = owner_8.firstNumberInput.getText().toString();
@@ -300,8 +300,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // starts with no stored settings.
                 owner_9.preferences.edit().clear().apply();
                 Intent intent2 = new Intent(owner_9.getApplicationContext(), splash.class);
-                intent2.addFlags(335544320);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner_9.startActivity(intent2);
                 // Finishing this screen keeps back navigation from returning to the reset screen
                 // after logout.
@@ -313,7 +313,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i14 = OTPVerification.otpRequestCode;
                 // Only a code of exactly 4 characters is sent to the server.
                 if (owner_10.getOtp().isEmpty() || owner_10.getOtp().length() != 4) {
-                    Toast.makeText(owner_10, "Enter OTP", 0).show();
+                    Toast.makeText(owner_10, "Enter OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The loading dialog is stored on the screen so the response and error listeners
@@ -434,7 +434,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     post.put("message", msg);
                     com.evveza.androidmatkaa.chatSystem.ChatApi.post("chat.php", post, new com.evveza.androidmatkaa.chatSystem.SendMessageCallback(owner_15));
                 } catch (Exception e3) {
-                    Toast.makeText(owner_15, "Error: ", 0).show();
+                    Toast.makeText(owner_15, "Error: ", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -509,7 +509,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i7 = funds.launchMode;
                 owner_18.getClass();
                 // The transactions screen is opened with type "deposit".
-                owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(268435456));
+                owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 18: // group_jodi tab1
@@ -553,7 +553,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (owner_20.getIntent().getStringExtra("type").equals("1") ?
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.secondNumberInput.getText().toString())) :
                         (owner_20.firstNumberInput.getText().toString().contains("Line") || owner_20.secondNumberInput.getText().toString().contains("Line") || !owner_20.validNumbers.contains(owner_20.firstNumberInput.getText().toString()))) {
-                    Toast.makeText(owner_20, "Please select A valid number", 0).show();
+                    Toast.makeText(owner_20, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (Helpers.isEmpty(owner_20.amountInput)) {
@@ -561,7 +561,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 if (owner_20.firstNumberInput.getText().toString().isEmpty() || owner_20.secondNumberInput.getText().toString().isEmpty()) {
-                    Toast.makeText(owner_20, "Enter valid number", 0).show();
+                    Toast.makeText(owner_20, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A 3-character entry that is not in validNumbers returns silently, with no
@@ -661,7 +661,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context owner_23 = (login) target;
                 int i12 = login.launchMode;
                 owner_23.getClass();
-                owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(268435456));
+                owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 23: // main_bulk select type "2"
@@ -699,7 +699,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             // Any caseId outside 0 to 25 lands here, so target must then be a starline_timings.
             default: // starline_timings show view
-                ((starline_timings) target).infoPopup.setVisibility(0);
+                ((starline_timings) target).infoPopup.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -721,7 +721,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         boolean chatInProgress = AppHelper.chatInProgress;
         // The minimum comes from the same preference as CrossingJodi, with the same fallback and
         // the same parse failure on non-numeric values.
-        if (amount_3 < Integer.parseInt(owner_26.getSharedPreferences("cuevasoft", 0)
+        if (amount_3 < Integer.parseInt(owner_26.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                 .getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
             BetHelper.showMinBetError(owner_26);
             return;

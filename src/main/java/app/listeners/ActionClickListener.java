@@ -4,11 +4,11 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices skip the request entirely.
-                    if(Build.VERSION.SDK_INT > 32){
+                    if(Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2){
 
                         androidx.core.app.ActivityCompat.requestPermissions(obj,new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
                     }
@@ -201,10 +201,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10: {
                 ChatActivityChat obj = (ChatActivityChat) context;
-                // The ternary gives 1 only when the check result equals 0, so recording starts
-                // only when the first entry of RECORD_AUDIO_PERMISSIONS checks as 0; any other
-                // result requests the whole array with request code 3.
-                if ((androidx.core.content.ContextCompat.checkSelfPermission(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != 0 ? 0 : 1) != 0) {
+                // The ternary gives 1 only when the check result is PERMISSION_GRANTED, so
+                // recording starts only when the first entry of RECORD_AUDIO_PERMISSIONS is
+                // granted; any other result requests the whole array with request code 3.
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(obj, ChatActivityChat.RECORD_AUDIO_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED ? 0 : 1) != 0) {
                     obj.startRecording();
                     return;
                 } else {
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         obj.typesJoined = TextUtils.join(",", types);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog confirmDialog = builder.create();
@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Reached only when the wallet check fails for a non-empty bet list.
                     AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
                     AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
@@ -336,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // preferences and falls back to AppHelper.currentAmount. A stored value that
                     // is not an int throws NumberFormatException. With a minimum of 10, an amount
                     // of 5 shows the min-bet error and 10 passes.
-                    if (!Helpers.isEmpty(obj.amountInput) && ScreenHelpers.intValue(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", 0).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
+                    if (!Helpers.isEmpty(obj.amountInput) && ScreenHelpers.intValue(obj.amountInput) >= Integer.parseInt(obj.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_single_bet_amount", "" + AppHelper.currentAmount))) {
                         ArrayList<String> addAmount = obj.numbers;
                         ArrayList<String> amount = obj.amounts;
                         ArrayList<String> pana = obj.types;
@@ -479,7 +479,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ArrayList<String> types = obj.sessions;
                         obj.typesJoined = TextUtils.join(",", types);
                         AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                        View dialogView = LayoutInflater.from(obj).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog confirmDialog = builder.create();
@@ -512,7 +512,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(obj);
-                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    View dialogView = LayoutInflater.from(obj).inflate(R.layout.msg_dialog_error, null);
                     TextView close = dialogView.findViewById(R.id.close);
                     TextView msgText = dialogView.findViewById(R.id.msg);
 

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public class BaseActivity extends f.d_2 {
@@ -14,7 +15,7 @@ public class BaseActivity extends f.d_2 {
       int nightMode;
       // "1" picks 2; anything else, including a missing key, picks 1. The value is applied before
       // super.onCreate.
-      if (this.getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1")) {
+      if (this.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
          nightMode = 2;
       } else {
          nightMode = 1;
@@ -24,13 +25,15 @@ public class BaseActivity extends f.d_2 {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       window.setStatusBarColor(Color.TRANSPARENT);
-      // Clears FLAG_TRANSLUCENT_STATUS and adds FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-      // (Integer.MIN_VALUE), so the transparent status bar color takes effect.
-      window.clearFlags(67108864);
-      window.addFlags(Integer.MIN_VALUE);
-      // 9472 = LAYOUT_STABLE | LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, so content draws under the
-      // bar and the bar shows dark icons; night mode leaves out LIGHT_STATUS_BAR (1280).
-      window.getDecorView().setSystemUiVisibility(nightMode == 2 ? 1280 : 9472);
+      // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the
+      // transparent status bar color take effect.
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      // Content draws under the bar and the bar shows dark icons; night mode leaves out
+      // LIGHT_STATUS_BAR.
+      window.getDecorView().setSystemUiVisibility(nightMode == 2
+              ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+              : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
    }
 
    /**
@@ -42,7 +45,7 @@ public class BaseActivity extends f.d_2 {
       super.setContentView(root);
       View statusBarBackground = new View(this);
       GradientDrawable background;
-      boolean darkMode = getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1");
+      boolean darkMode = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1");
       if(darkMode == true){
          // The edges are FF5C00 at alpha 0x0A (about 4%), and the middle is FF5C00 at alpha 0x29
          // (about 16%).
@@ -70,13 +73,13 @@ public class BaseActivity extends f.d_2 {
          statusBarHeight = 0;
       }
 
-      statusBarBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, statusBarHeight));
+      statusBarBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
       root.addView(statusBarBackground);
       // Inflating with no parent drops the layout root's own layout params; MATCH_PARENT params
       // are set below instead.
-      View content = this.getLayoutInflater().inflate(layoutResId, (ViewGroup)null);
+      View content = this.getLayoutInflater().inflate(layoutResId, null);
       int contentStatusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
-      FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       int topMargin;
       if (contentStatusBarId > 0) {
          topMargin = this.getResources().getDimensionPixelSize(contentStatusBarId);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.rana567.live.R;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +51,7 @@ public final class BetHelper {
         progress.show();
 
         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1,
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST,
                 StringHelper.concat(new StringBuilder(),
                         AppHelper.API_URL, "place-bet"),
                 new handlers.RequestCallback(progress, 6, context),
@@ -84,7 +85,7 @@ public final class BetHelper {
                     params.put("timing", timing);
                 }
                 boolean chatInProgress = AppHelper.chatInProgress;
-                SharedPreferences prefs = context.getSharedPreferences("cuevasoft", 0);
+                SharedPreferences prefs = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
 
                 // The session is null when none is stored.
                 params.put("session", prefs.getString("session", null));
@@ -187,7 +188,7 @@ public final class BetHelper {
         TextView closeBtn = view.findViewById(R.id.close);
         TextView msg = view.findViewById(R.id.msg);
         boolean chatInProgress = AppHelper.chatInProgress;
-        SharedPreferences aas = context.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences aas = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         msg.setText("Enter amount between " +
                         aas.getString("min_single_bet_amount",
                         "" + AppHelper.currentAmount)

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -33,11 +34,11 @@ public final class CrossingResponseListener implements com.android.volley.Respon
             JSONObject jsonobject = new JSONObject(s);
             if(jsonobject.getString("active").equals("0"))
             {
-                Toast.makeText(crossing1, "Your account temporarily disabled by admin", 0).show();
-                crossing1.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                Toast.makeText(crossing1, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                crossing1.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(crossing1.getApplicationContext(), login.class);
-                intent.addFlags(0x14000000);
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 crossing1.startActivity(intent);
                 crossing1.finish();
                 return;
@@ -45,14 +46,14 @@ public final class CrossingResponseListener implements com.android.volley.Respon
             if(jsonobject.getString("success").equalsIgnoreCase("1"))
             {
                 Intent intent1 = new Intent(crossing1.getApplicationContext(), thankyou.class);
-                intent1.addFlags(0x14000000);
-                intent1.setFlags(0x10000000);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 crossing1.startActivity(intent1);
                 crossing1.finish();
                 return;
             } else
             {
-                Toast.makeText(crossing1.getApplicationContext(), jsonobject.getString("msg"), 0).show();
+                Toast.makeText(crossing1.getApplicationContext(), jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

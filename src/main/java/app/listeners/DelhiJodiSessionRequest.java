@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
@@ -15,7 +18,7 @@ public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.St
     public final DelhiJodiMarkets markets;
 
     public DelhiJodiSessionRequest(DelhiJodiMarkets delhiJodiMarkets, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.markets = delhiJodiMarkets;
     }
 
@@ -25,7 +28,7 @@ public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.St
         boolean inProgress = AppHelper.chatInProgress;
         // Sends only the stored session key. When no session was ever saved, the value sent is
         // null.
-        hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -35,8 +36,7 @@ public final class DepositResponseListener implements com.android.volley.Respons
     public final void c(Object obj) {
         c.a_2 result = (c.a_2) obj;
         deposit_money deposit_money = this.screen;
-        // -1 is Activity.RESULT_OK
-        if (result.q == -1) {
+        if (result.q == Activity.RESULT_OK) {
             deposit_money.onPaymentSuccess();
         }
     }
@@ -55,11 +55,11 @@ public final class DepositResponseListener implements com.android.volley.Respons
                     JSONObject jSONObject = new JSONObject(res);
                     // A body without success throws JSONException, handled by the catch below.
                     if (jSONObject.getBoolean("success")) {
-                        Toast.makeText(deposit_money, "Coins added to wallet", 0).show();
+                        Toast.makeText(deposit_money, "Coins added to wallet", Toast.LENGTH_SHORT).show();
                         Context applicationContext = deposit_money.getApplicationContext();
                         // Opens the main screen and finishes this one, so back does not return to
                         // deposit.
-                        deposit_money.startActivity(new Intent(applicationContext, (Class<?>) MainActivity.class).setFlags(268435456));
+                        deposit_money.startActivity(new Intent(applicationContext, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         deposit_money.finish();
                         return;
                     }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.media.ChatCategoryScreen;
 import app.media.ResponseDispatcher;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.earn;
 
 import java.util.HashMap;
@@ -15,7 +18,7 @@ public final class EarnSessionRequest extends com.android.volley.toolbox.StringR
     public final earn activity;
 
     public EarnSessionRequest(earn earnActivity, String url, ResponseDispatcher listener, ChatCategoryScreen errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earnActivity;
     }
 
@@ -24,7 +27,7 @@ public final class EarnSessionRequest extends com.android.volley.toolbox.StringR
         HashMap<String, String> hashMap = new HashMap<>();
         boolean inProgress = AppHelper.chatInProgress;
         // Only the session key is sent. If none was ever stored, its value is null.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ChatStart;
@@ -14,14 +17,14 @@ public final class FindChatRequest extends StringRequest {
     public final ChatStart chatStart;
 
     public FindChatRequest(ChatStart chatStart, String url, handlers.ResponseListener listener, handlers.RequestCallback errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.chatStart = chatStart;
     }
 
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("X-Session-Token", chatStart.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        headers.put("X-Session-Token", chatStart.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return headers;
     }
 }

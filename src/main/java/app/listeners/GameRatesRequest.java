@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.game_Rates;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ public final class GameRatesRequest
 
     public GameRatesRequest(game_Rates gameRates, String url,
                             GameRatesResponseListener listener, GameRatesErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.rates = gameRates;
     }
 
@@ -26,7 +28,7 @@ public final class GameRatesRequest
         boolean chatInProgress = AppHelper.chatInProgress;
         // The token is read from the activity's shared preferences. It is null when none is
         // stored.
-        SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         params.put("session", sharedPreferences.getString("session", null));
         return params;
     }

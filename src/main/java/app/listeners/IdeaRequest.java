@@ -1,9 +1,12 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.common.Helpers;
 import app.errors.ResponseErrorListener;
 import app.responses.ResponseSuccessListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
@@ -14,7 +17,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
     public final SubmitIdea ideaScreen;
 
     public IdeaRequest(SubmitIdea submitIdea, String str, ResponseSuccessListener listener, ResponseErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+        super(Request.Method.POST, str, listener, errorListener);
         this.ideaScreen = submitIdea;
     }
 
@@ -25,7 +28,7 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
     @Override // com.android.volley.toolbox.StringRequest
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.ideaScreen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         Helpers.putText(this.ideaScreen.ideaInput, hashMap, "idea");
         return hashMap;
     }

@@ -32,7 +32,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 boolean inProgress = AppHelper.chatInProgress;
                 // Each key is applied on its own. A missing "api_token" throws after mobile,
                 // login, name and email are already saved.
-                SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", 0).edit();
+                SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", loginUsername.mobileNumber).apply();
                 editor.putString("login", "true").apply();
                 editor.putString("name", loginUsername.usernameInput.getText().toString()).apply();
@@ -40,10 +40,10 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 editor.putString("session", response.getString("api_token")).apply();
                 Context context = loginUsername.getApplicationContext();
                 Intent intent2 = new Intent(context, SetMPin.class);
-                intent2.addFlags(335544320);
-                // setFlags replaces every flag that addFlags set just above, so only 268435456
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // setFlags replaces every flag that addFlags set just above, so only FLAG_ACTIVITY_NEW_TASK
                 // takes effect.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loginUsername.startActivity(intent2);
                 loginUsername.finish();
             } else {
@@ -51,7 +51,7 @@ public final class LoginResponseListener implements com.android.volley.Response.
                 // into the catch, which shows the dialog a second time.
                 boolean inProgress = AppHelper.chatInProgress;
                 AppHelper.showErrorDialog(loginUsername, response);
-                Toast.makeText(loginUsername.getApplicationContext(), response.getString("error"), 0).show();
+                Toast.makeText(loginUsername.getApplicationContext(), response.getString("error"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.manual_deposit;
 
 import java.util.HashMap;
@@ -19,7 +21,7 @@ public final class ManualDepositRequest
             manual_deposit manualDeposit, String url,
             ManualDepositResponseListener successListener,
             ManualDepositErrorListener errorListener) {
-        super(1, url, successListener, errorListener);
+        super(Request.Method.POST, url, successListener, errorListener);
         this.activity = manualDeposit;
     }
 
@@ -27,7 +29,7 @@ public final class ManualDepositRequest
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         boolean chatInProgress = AppHelper.chatInProgress;
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // The session is null when no session is stored.
         params.put("session", sharedPreferences.getString("session", null));
         return params;

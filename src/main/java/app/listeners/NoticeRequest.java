@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.notice;
 import app.media.NoticeErrorListener;
 import app.common.NoticeResponseListener;
@@ -11,7 +14,7 @@ public final class NoticeRequest extends com.android.volley.toolbox.StringReques
    public final notice activity;
 
    public NoticeRequest(notice activity, String url, NoticeResponseListener listener, NoticeErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 
@@ -23,7 +26,7 @@ public final class NoticeRequest extends com.android.volley.toolbox.StringReques
       HashMap<String, String> params = new HashMap<>();
       params.put("onlyContent", "notice");
       boolean chatInProgress = AppHelper.chatInProgress;
-      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }
 }

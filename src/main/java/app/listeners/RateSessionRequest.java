@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -12,7 +15,7 @@ public final class RateSessionRequest extends com.android.volley.toolbox.StringR
 
     public RateSessionRequest(rate rate1, String s, RateResponseListener rateresponselistener, RateErrorListener rateerrorlistener)
     {
-        super(1, s, rateresponselistener, rateerrorlistener);
+        super(Request.Method.POST, s, rateresponselistener, rateerrorlistener);
         rate = rate1;
     }
 
@@ -20,7 +23,7 @@ public final class RateSessionRequest extends com.android.volley.toolbox.StringR
     public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
-        hashmap.put("session", rate.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashmap.put("session", rate.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashmap;
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.earn;
 
@@ -16,14 +19,14 @@ public final class ReferralRequest extends StringRequest {
     public final earn activity;
 
     public ReferralRequest(earn activity, String url, ResponseHandler listener, ErrorHandler errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         params.put("code", activity.referralInput.getText().toString());
         return params;
     }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.callbacks.ChatErrorListener;
 import app.callbacks.ChatResponseListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ public final class SessionHeaderRequest extends com.android.volley.toolbox.Strin
     public final ChatStart chatScreen;
 
     public SessionHeaderRequest(ChatStart chatStart, String str, ChatResponseListener listener, ChatErrorListener errorListener) {
-        super(0, str, listener, errorListener);
+        super(Request.Method.GET, str, listener, errorListener);
         this.chatScreen = chatStart;
     }
 
@@ -24,7 +27,7 @@ public final class SessionHeaderRequest extends com.android.volley.toolbox.Strin
     @Override // com.android.volley.toolbox.StringRequest
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
-        hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("X-Session-Token", this.chatScreen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

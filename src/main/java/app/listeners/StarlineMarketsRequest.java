@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.starline_markets;
 
 import java.util.HashMap;
@@ -9,7 +12,7 @@ public final class StarlineMarketsRequest extends com.android.volley.toolbox.Str
    public final starline_markets activity;
 
    public StarlineMarketsRequest(starline_markets activity, String url, StarlineMarketsResponseListener listener, StarlineMarketsErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 
@@ -20,7 +23,7 @@ public final class StarlineMarketsRequest extends com.android.volley.toolbox.Str
    public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       boolean chatInProgress = AppHelper.chatInProgress;
-      params.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+      params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }
 }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.wallet.WalletErrorListener;
 import app.wallet.WalletResponseListener;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.Wallet;
 
 import java.util.HashMap;
@@ -15,7 +18,7 @@ public final class WalletRequest extends com.android.volley.toolbox.StringReques
 
     public WalletRequest(Wallet wallet1, String s, WalletResponseListener responseListener, WalletErrorListener errorListener)
     {
-        super(1, s, responseListener, errorListener);
+        super(Request.Method.POST, s, responseListener, errorListener);
         wallet = wallet1;
     }
 
@@ -23,7 +26,7 @@ public final class WalletRequest extends com.android.volley.toolbox.StringReques
     public final Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<>();
-        hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        hashmap.put("mobile", wallet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("mobile", null));
         return hashmap;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 
@@ -12,7 +13,7 @@ public final class WithdrawRequest extends com.android.volley.toolbox.StringRequ
    public final WithdrawDetails activity;
 
    public WithdrawRequest(WithdrawDetails activity, String url, WithdrawResponseListener listener, WithdrawErrorListener errorListener) {
-      super(1, url, listener, errorListener);
+      super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }
 
@@ -20,7 +21,7 @@ public final class WithdrawRequest extends com.android.volley.toolbox.StringRequ
       HashMap<String, String> params = new HashMap<>();
       WithdrawDetails details = this.activity;
       // session is null if it was never stored.
-      params.put("session", details.prefs.getString("session", (String)null));
+      params.put("session", details.prefs.getString("session", null));
       Helpers.putText(details.ifscInput, params, "ifsc");
       Helpers.putText(details.nameInput, params, "name");
       Helpers.putText(details.accountNumberInput, params, "acno");

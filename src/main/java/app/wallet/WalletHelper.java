@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -34,11 +35,11 @@ import java.util.function.Function;
 public final class WalletHelper {
     /** Posts fields and the stored session to path under the API host. */
     public static void send(Context context, String path, Map<String, String> fields, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + path, listener, errorListener) {
+        Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + path, listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>(fields);
-                params.put("session", context.getSharedPreferences("cuevasoft", 0).getString("session", null));
+                params.put("session", context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
                 return params;
             }
         });

@@ -43,7 +43,7 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
                     JSONObject sendMessageData = new JSONObject();
                     sendMessageData.put("action", "send");
                     sendMessageData.put("chat_id", chatId);
-                    SharedPreferences prefs = ctx.getSharedPreferences("ChatMira", 0);
+                    SharedPreferences prefs = ctx.getSharedPreferences("ChatMira", Context.MODE_PRIVATE);
                     // -1 is sent when no user id has been stored yet.
                     int userId = prefs.getInt("user_id", -1);
                     sendMessageData.put("user_id", userId);
@@ -74,7 +74,7 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
             } else {
                 // Falls back to a fixed text when the server sends no error string.
                 String error = response.optString("error", "Failed to create chat");
-                Toast.makeText(ctx, error, 0).show();
+                Toast.makeText(ctx, error, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Log.e("ChatMira", "Error parsing chat creation response", e);
@@ -86,6 +86,6 @@ public final class ChatCreateCallback implements ChatApi.ResponseCallback {
     public final void onError(String error) {
         Log.e("ChatMira", "Chat creation error: " + error);
         String message = "Error creating chat: " + error;
-        Toast.makeText(this.context, message, 0).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 }

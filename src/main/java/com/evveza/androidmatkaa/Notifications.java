@@ -1,10 +1,12 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -35,11 +37,11 @@ public class Notifications extends BaseActivity {
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 3));
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "notifications", this::showHistory, null) {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "notifications", this::showHistory, null) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences("cuevasoft", 0).getString("session", null));
+                params.put("session", getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
                 return params;
             }
         });

@@ -1,11 +1,13 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -68,7 +70,7 @@ public class login extends BaseActivity {
         }
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "login", response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "login", response -> {
             progressDialog.hideDialog();
             try {
                 JSONObject json = new JSONObject(response);
@@ -76,9 +78,9 @@ public class login extends BaseActivity {
                     AppHelper.showErrorDialog(this, json);
                     return;
                 }
-                getSharedPreferences("cuevasoft", 0).edit().putString("mobile", mobile).putString("login", "true")
+                getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("mobile", mobile).putString("login", "true")
                         .putString("session", json.getString("api_token")).apply();
-                startActivity(new Intent(getApplicationContext(), SetMPin.class).setFlags(268435456));
+                startActivity(new Intent(getApplicationContext(), SetMPin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
@@ -46,7 +48,7 @@ public class starline_timings extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_timings);
-        prefs = getSharedPreferences("cuevasoft", 0);
+        prefs = getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String market = getIntent().getStringExtra("market");
         ((TextView) findViewById(R.id.title)).setText(market);
         singleRate = findViewById(R.id.single);
@@ -66,7 +68,7 @@ public class starline_timings extends BaseActivity {
         notify.setOnCheckedChangeListener(new NotificationToggleListener(this, 1));
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, AppHelper.API_URL + "starline",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "starline",
                 new StarlineResponseListener(this), new StarlineErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
