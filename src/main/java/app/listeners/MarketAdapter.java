@@ -33,7 +33,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<StarlineRatesAdapt
     @Override
     public final void onBindViewHolder(StarlineRatesAdapter.Holder holder, int position) {
         holder.name.setText(markets.get(position));
-        holder.itemView.setOnClickListener(new MarketClickListener2(this, position));
+        holder.itemView.setOnClickListener(new OpenBetScreenClickListener(this, position));
     }
 
     @Override

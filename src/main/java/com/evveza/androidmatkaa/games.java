@@ -19,8 +19,8 @@ import app.common.Helpers;
 import app.listeners.BaseActivity;
 import app.listeners.DialogDismissListener;
 import app.listeners.MarketAdapter;
-import app.listeners.MarketClickListener2;
 import app.listeners.NavClickListener;
+import app.listeners.OpenBetScreenClickListener;
 
 /**
  * The games of one market: each opens its bet screen with the market, the game and the numbers it
@@ -72,10 +72,10 @@ public class games extends BaseActivity {
         }
         String key = (String) game[2];
         if (game[1] == halfsangam.class || game[1] == fullsangam.class || game[1] == crossing.class) {
-            // These three open as MarketClickListener2 opens them for the market; its key for crossing is "crossing".
+            // These three open as OpenBetScreenClickListener opens them for the market; its key for crossing is "crossing".
             MarketAdapter adapter = new MarketAdapter(this, new ArrayList<>(Collections.singletonList(market)), numbers(key),
                     game[1] == crossing.class ? "crossing" : key);
-            new MarketClickListener2(adapter, 0).onClick(button);
+            new OpenBetScreenClickListener(adapter, 0).onClick(button);
             return;
         }
         Intent intent = new Intent(this, (Class<?>) game[1]).putExtra("market", market).putExtra("game", key)

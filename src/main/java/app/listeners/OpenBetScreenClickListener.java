@@ -8,13 +8,13 @@ import com.evveza.androidmatkaa.crossing;
 import com.evveza.androidmatkaa.fullsangam;
 import com.evveza.androidmatkaa.halfsangam;
 
-public final class MarketClickListener2 implements View.OnClickListener {
+public final class OpenBetScreenClickListener implements View.OnClickListener {
 
     public final MarketAdapter owner;
 
     public final int index;
 
-    public MarketClickListener2(MarketAdapter adapter, int position) {
+    public OpenBetScreenClickListener(MarketAdapter adapter, int position) {
         this.owner = adapter;
         this.index = position;
     }
