@@ -24,9 +24,9 @@ import app.listeners.AppHelper;
 import app.listeners.BaseActivity;
 import app.listeners.LoadingDialog;
 import app.listeners.NotificationToggleListener;
-import app.listeners.StarlineClickListener2;
 import app.listeners.StarlineErrorListener;
 import app.listeners.StarlineResponseListener;
+import app.listeners.StarlineTimingsClickListener;
 
 /**
  * The draws of a starline market with their results, its rates in a popup, links to its chart and
@@ -58,8 +58,8 @@ public class starline_timings extends BaseActivity {
         gamesRecycler = findViewById(R.id.recycler);
         resultsRecycler = findViewById(R.id.results);
         infoPopup = findViewById(R.id.info_popup);
-        findViewById(R.id.back).setOnClickListener(new StarlineClickListener2(this, 0));
-        findViewById(R.id.chart).setOnClickListener(new StarlineClickListener2(this, 1));
+        findViewById(R.id.back).setOnClickListener(new StarlineTimingsClickListener(this, 0));
+        findViewById(R.id.chart).setOnClickListener(new StarlineTimingsClickListener(this, 1));
         findViewById(R.id.history).setOnClickListener(new ClickDispatcher2(23, this));
         findViewById(R.id.info).setOnClickListener(new DispatchClickListener(26, this));
         findViewById(R.id.close).setOnClickListener(new ClickDispatcher(28, this));

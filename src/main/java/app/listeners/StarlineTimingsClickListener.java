@@ -6,11 +6,11 @@ import android.view.View;
 import com.evveza.androidmatkaa.charts;
 import com.evveza.androidmatkaa.starline_timings;
 
-public final class StarlineClickListener2 implements View.OnClickListener {
+public final class StarlineTimingsClickListener implements View.OnClickListener {
     public final int action;
     public final starline_timings activity;
 
-    public StarlineClickListener2(starline_timings act, int action) {
+    public StarlineTimingsClickListener(starline_timings act, int action) {
         this.action = action;
         this.activity = act;
     }
