@@ -43,7 +43,7 @@ public final class DeleteBankClickListener implements View.OnClickListener {
                 (activity2.progressDialog = new LoadingDialog(activity2)).show();
                 com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity2.getApplicationContext());
                 com.android.volley.Request request = new DeleteBankRequest(activity2, AppHelper.API_URL + "withdraw-details-delete",
-                        new WithdrawResponseListener2(activity2), new WithdrawErrorListener(activity2), string2);
+                        new WithdrawDetailsResponseListener(activity2), new WithdrawErrorListener(activity2), string2);
                 request.setRetryPolicy( new com.android.volley.DefaultRetryPolicy(0, -1, 0f));
                 // Once queued, the outcome arrives only through the delete response and error
                 // listeners given above.

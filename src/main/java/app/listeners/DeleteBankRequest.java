@@ -12,7 +12,7 @@ public final class DeleteBankRequest extends StringRequest {
     public final WithdrawDetails activity;
     public final String id;
 
-    public DeleteBankRequest(WithdrawDetails activity, String url, WithdrawResponseListener2 listener, WithdrawErrorListener errorListener, String id) {
+    public DeleteBankRequest(WithdrawDetails activity, String url, WithdrawDetailsResponseListener listener, WithdrawErrorListener errorListener, String id) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.id = id;

@@ -18,7 +18,7 @@ public final class WithdrawDetailsRequest
 
     public WithdrawDetailsRequest(WithdrawDetails withdrawDetails,
                                   String url,
-                                  WithdrawResponseListener2 listener,
+                                  WithdrawDetailsResponseListener listener,
                                   WithdrawErrorListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.details = withdrawDetails;

@@ -24,10 +24,10 @@ import app.listeners.ClickHandler;
 import app.listeners.LetterDigitInputFilter;
 import app.listeners.LoadingDialog;
 import app.listeners.WithdrawDetailsRequest;
+import app.listeners.WithdrawDetailsResponseListener;
 import app.listeners.WithdrawErrorListener;
 import app.listeners.WithdrawRequest;
 import app.listeners.WithdrawResponseListener;
-import app.listeners.WithdrawResponseListener2;
 import app.wallet.WalletHelper;
 
 import org.json.JSONException;
@@ -73,7 +73,7 @@ public class WithdrawDetails extends BaseActivity {
         WalletHelper.lockPrompt(this, dialog -> new ClickHandler(this, 7, dialog));
         (progressDialog = new LoadingDialog(this)).show();
         Volley.newRequestQueue(getApplicationContext()).add(new WithdrawDetailsRequest(this, AppHelper.API_URL + "withdraw-details",
-                new WithdrawResponseListener2(this), new WithdrawErrorListener(this)));
+                new WithdrawDetailsResponseListener(this), new WithdrawErrorListener(this)));
     }
 
     /** Lists the saved details a reply holds in data; a reply without data goes to the error dialog. */

@@ -6,10 +6,10 @@ import com.evveza.androidmatkaa.WithdrawDetails;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawResponseListener2 implements com.android.volley.Response.Listener {
+public final class WithdrawDetailsResponseListener implements com.android.volley.Response.Listener {
     public final WithdrawDetails activity;
 
-    public WithdrawResponseListener2(WithdrawDetails act) {
+    public WithdrawDetailsResponseListener(WithdrawDetails act) {
         this.activity = act;
     }
 
