@@ -298,10 +298,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(adapter);
-                        // Submit passes the dialog to ActionClickListener2 under action 5, and
+                        // Submit passes the dialog to DialogActionClickListener under action 5, and
                         // cancel uses DialogDismissListener under 5. These ids select the
                         // digit_based_jodi handling in those listeners.
-                        submitButton.setOnClickListener(new ActionClickListener2(obj,5,confirmDialog));
+                        submitButton.setOnClickListener(new DialogActionClickListener(obj,5,confirmDialog));
                         cancelButton.setOnClickListener(new DialogDismissListener(confirmDialog,5));
                         confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         confirmDialog.show();
@@ -505,7 +505,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         recyclerView.setAdapter(adapter);
                         // Action ids 8, 12 and 15 differ from the digit_based_jodi case, because
                         // each id picks the jodi_bulk handling in the other listener classes.
-                        submitButton.setOnClickListener(new ActionClickListener2(obj,8,confirmDialog));
+                        submitButton.setOnClickListener(new DialogActionClickListener(obj,8,confirmDialog));
                         cancelButton.setOnClickListener(new DialogDismissListener(confirmDialog,12));
                         confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         confirmDialog.show();

@@ -102,7 +102,7 @@ public final class AppHelper {
                     builder.setView(dialogView);
                     builder.setCancelable(false);
                     AlertDialog dialog = builder.create();
-                    close.setOnClickListener(new ActionClickListener2(dialog, 4,context));
+                    close.setOnClickListener(new DialogActionClickListener(dialog, 4,context));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     return;

@@ -33,7 +33,7 @@ public final class ImageClickListener implements View.OnClickListener {
         switch (kind) {
             case 5:
                 // The icon toggles the row's details like a tap on the row itself.
-                new ActionClickListener2(target, 3, extra).onClick(view);
+                new DialogActionClickListener(target, 3, extra).onClick(view);
                 return;
             case 7: {
                 MessageAdapter adapter = (MessageAdapter) target;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-/** A row that opens its own screen when tapped (ActionClickListener2 case 0). */
+/** A row that opens its own screen when tapped (DialogActionClickListener case 0). */
 public final class IntentItem {
     public final Intent intent;
 

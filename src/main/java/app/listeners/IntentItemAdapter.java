@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
-/** Holds the context that ActionClickListener2 case 0 starts an IntentItem's intent from. */
+/** Holds the context that DialogActionClickListener case 0 starts an IntentItem's intent from. */
 public final class IntentItemAdapter {
     public final Context context;
 

@@ -75,7 +75,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
             holder.exStatus.setText(entry.get(position).status);
             holder.exNumber.setText(entry.get(position).number);
             holder.expIcon.setOnClickListener(new ImageClickListener(this, 5, holder));
-            holder.topLayout.setOnClickListener(new ActionClickListener2(this, 3, holder));
+            holder.topLayout.setOnClickListener(new DialogActionClickListener(this, 3, holder));
         } else {
             holder.expIcon.setVisibility(View.GONE);
             holder.expandView.setVisibility(View.GONE);

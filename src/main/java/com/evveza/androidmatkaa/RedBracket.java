@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
+import app.listeners.DialogActionClickListener;
 import app.listeners.BaseActivity;
 import app.wallet.WalletHelper;
 
@@ -57,7 +57,7 @@ public class RedBracket extends BaseActivity {
         secondTabButton.setOnClickListener(new ClickDispatcher2(10, this));
         findViewById(R.id.add).setOnClickListener(v -> addBracket());
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(11, this));
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 1, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 1, dialog));
     }
 
     /** Adds the ten jodis of the chosen bracket at the entered amount. */

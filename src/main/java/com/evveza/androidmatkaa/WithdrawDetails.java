@@ -16,11 +16,11 @@ import com.rana567.live.R;
 import app.click.ClickDispatcher2;
 import app.click.DispatchClickListener;
 import app.common.Helpers;
-import app.listeners.ActionClickListener2;
 import app.listeners.AppHelper;
 import app.listeners.BankAccountAdapter;
 import app.listeners.BaseActivity;
 import app.listeners.ClickHandler;
+import app.listeners.DialogActionClickListener;
 import app.listeners.LetterDigitInputFilter;
 import app.listeners.LoadingDialog;
 import app.listeners.WithdrawDetailsRequest;
@@ -104,7 +104,7 @@ public class WithdrawDetails extends BaseActivity {
         public final void onClick(View v) {
             View view = this$0.getLayoutInflater().inflate(R.layout.msg_dialog_success, null);
             AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), "Save these bank details?", new AlertDialog.Builder(this$0), view, true);
-            view.findViewById(R.id.close).setOnClickListener(new ActionClickListener2(this, 2, dialog));
+            view.findViewById(R.id.close).setOnClickListener(new DialogActionClickListener(this, 2, dialog));
             dialog.show();
         }
     }

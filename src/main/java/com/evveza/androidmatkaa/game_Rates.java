@@ -12,10 +12,10 @@ import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
 
 import app.common.Helpers;
-import app.listeners.ActionClickListener2;
 import app.listeners.AppHelper;
 import app.listeners.BaseActivity;
 import app.listeners.ClickHandler;
+import app.listeners.DialogActionClickListener;
 import app.listeners.GameRatesClickListener;
 import app.listeners.GameRatesErrorListener;
 import app.listeners.GameRatesMenuClickListener;
@@ -56,12 +56,12 @@ public class game_Rates extends BaseActivity {
         showDialog("Exit app?", 6);
     }
 
-    /** Case 13 goes to the lock screen (ClickHandler), case 6 closes the app (ActionClickListener2). */
+    /** Case 13 goes to the lock screen (ClickHandler), case 6 closes the app (DialogActionClickListener). */
     private void showDialog(String message, int action) {
         View view = getLayoutInflater().inflate(R.layout.msg_dialog_error, null);
         AlertDialog dialog = Helpers.createDialog(view.findViewById(R.id.msg), message, new AlertDialog.Builder(this), view, action == 6);
         view.findViewById(R.id.close).setOnClickListener(action == 6
-                ? new ActionClickListener2(this, 6, dialog) : new ClickHandler(this, 13, dialog));
+                ? new DialogActionClickListener(this, 6, dialog) : new ClickHandler(this, 13, dialog));
         dialog.show();
     }
 }

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import app.click.ClickDispatcher2;
 import app.click.DispatchClickListener;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
 import app.listeners.BetHelper;
+import app.listeners.DialogActionClickListener;
 
 /**
  * Group jodi: a jodi of the "list" extra bids on its whole group, the jodis made of its digits or
@@ -84,6 +84,6 @@ public class group_jodi extends BaseActivity {
         });
         ("1".equals(getIntent().getStringExtra("open_av")) ? openButton : closeButton).performClick();
         lockScreenLauncher = registerForActivityResult(result -> { });
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 7, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 7, dialog));
     }
 }

@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.rana567.live.R;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
+import app.listeners.DialogActionClickListener;
 import app.listeners.PassbookAdapter;
 import app.listeners.PassbookEntry;
 import app.wallet.WalletHelper;
@@ -30,7 +30,7 @@ public class passbook extends BaseActivity {
         setContentView(R.layout.activity_back_list);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 19));
         lockScreenLauncher = registerForActivityResult(result -> { });
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 9, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 9, dialog));
         WalletHelper.send(this, "passbook", new HashMap<>(), response -> {
             try {
                 JSONArray data = WalletHelper.data(this, response);

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import app.click.ClickDispatcher2;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
+import app.listeners.DialogActionClickListener;
 import app.listeners.NavClickListener;
 
 /**
@@ -40,7 +40,7 @@ public class starline_games extends BaseActivity {
         games.addButton(this, "DP Motor", new ClickDispatcher2(22, this));
         lockScreenLauncher = registerForActivityResult(result -> {
         });
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 10, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 10, dialog));
     }
 
     /** The single digits, for the bulk game. */

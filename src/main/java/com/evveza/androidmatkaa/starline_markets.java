@@ -11,9 +11,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.toolbox.Volley;
 import com.rana567.live.R;
 
-import app.listeners.ActionClickListener2;
 import app.listeners.AppHelper;
 import app.listeners.BaseActivity;
+import app.listeners.DialogActionClickListener;
 import app.listeners.LoadingDialog;
 import app.listeners.NavClickListener;
 import app.listeners.StarlineMarketsErrorListener;
@@ -41,6 +41,6 @@ public class starline_markets extends BaseActivity {
         progressDialog.show();
         Volley.newRequestQueue(getApplicationContext()).add(new StarlineMarketsRequest(this, AppHelper.API_URL + "starline-markets",
                 new StarlineMarketsResponseListener(this), new StarlineMarketsErrorListener(this)));
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 11, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 11, dialog));
     }
 }

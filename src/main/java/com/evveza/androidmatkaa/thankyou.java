@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.rana567.live.R;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
 import app.listeners.BaseActivity;
+import app.listeners.DialogActionClickListener;
 
 /**
  * Shown once bids are placed; continuing goes back to the market's games, or to the main screen
@@ -36,6 +36,6 @@ public class thankyou extends BaseActivity {
         games.addButton(this, "Continue", new ActionClickListener(this, 21));
         lockScreenLauncher = registerForActivityResult(result -> {
         });
-        WalletHelper.lockPrompt(this, dialog -> new ActionClickListener2(this, 12, dialog));
+        WalletHelper.lockPrompt(this, dialog -> new DialogActionClickListener(this, 12, dialog));
     }
 }

@@ -25,13 +25,13 @@ import com.evveza.androidmatkaa.thankyou;
  * One listener serves many screens; action decides the runtime types of target and extra, so a
  * mismatched pair throws ClassCastException on click.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class DialogActionClickListener implements View.OnClickListener {
     // selects which screen's click this listener handles
     public final int action;
     public final Object target;
     public final Object extra;
 
-    public ActionClickListener2(Object target, int action, Object extra) {
+    public DialogActionClickListener(Object target, int action, Object extra) {
         this.action = action;
         this.target = target;
         this.extra = extra;
