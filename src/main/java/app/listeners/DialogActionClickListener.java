@@ -66,8 +66,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 cstBuilder.dismiss();
                 // Submission follows dismissal, so the confirm dialog is gone before the
-                // withdrawal is sent.
-                WithdrawDetails.submitWithdrawal(listener.this$0);
+                // details are sent.
+                WithdrawDetails.saveBankDetails(listener.this$0);
                 break;
             case 3:
                 // Roles differ here: target is the adapter and extra the row holder; the expanded

@@ -16,6 +16,8 @@ import com.rana567.live.R;
 import app.click.ClickDispatcher2;
 import app.click.DispatchClickListener;
 import app.common.Helpers;
+import app.listeners.AddBankRequest;
+import app.listeners.AddBankResponseListener;
 import app.listeners.AppHelper;
 import app.listeners.BankAccountAdapter;
 import app.listeners.BaseActivity;
@@ -26,8 +28,6 @@ import app.listeners.LoadingDialog;
 import app.listeners.WithdrawDetailsRequest;
 import app.listeners.WithdrawDetailsResponseListener;
 import app.listeners.WithdrawErrorListener;
-import app.listeners.WithdrawRequest;
-import app.listeners.WithdrawResponseListener;
 import app.wallet.WalletHelper;
 
 import org.json.JSONException;
@@ -86,10 +86,10 @@ public class WithdrawDetails extends BaseActivity {
     }
 
     /** Sends the form's details to be saved. */
-    public static void submitWithdrawal(WithdrawDetails details) {
+    public static void saveBankDetails(WithdrawDetails details) {
         (details.progressDialog = new LoadingDialog(details)).show();
-        Volley.newRequestQueue(details.getApplicationContext()).add(new WithdrawRequest(details, AppHelper.API_URL + "withdraw-details-add",
-                new WithdrawResponseListener(details), new WithdrawErrorListener(details)));
+        Volley.newRequestQueue(details.getApplicationContext()).add(new AddBankRequest(details, AppHelper.API_URL + "withdraw-details-add",
+                new AddBankResponseListener(details), new WithdrawErrorListener(details)));
     }
 
     /** The save button: asks for confirmation first. */

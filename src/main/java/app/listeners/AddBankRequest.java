@@ -9,10 +9,10 @@ import java.util.Map;
 
 import app.common.Helpers;
 
-public final class WithdrawRequest extends com.android.volley.toolbox.StringRequest {
+public final class AddBankRequest extends com.android.volley.toolbox.StringRequest {
    public final WithdrawDetails activity;
 
-   public WithdrawRequest(WithdrawDetails activity, String url, WithdrawResponseListener listener, WithdrawErrorListener errorListener) {
+   public AddBankRequest(WithdrawDetails activity, String url, AddBankResponseListener listener, WithdrawErrorListener errorListener) {
       super(Request.Method.POST, url, listener, errorListener);
       this.activity = activity;
    }

@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the withdraw-details response.
+ * Handles the reply to adding bank details.
  */
-public final class WithdrawResponseListener
+public final class AddBankResponseListener
     implements com.android.volley.Response.Listener {
   public final WithdrawDetails details;
   
@@ -37,7 +37,7 @@ public final class WithdrawResponseListener
     } 
   }
   
-  public WithdrawResponseListener(WithdrawDetails paramWithdrawDetails) {
+  public AddBankResponseListener(WithdrawDetails paramWithdrawDetails) {
     this.details = paramWithdrawDetails;
   }
 }
