@@ -3,12 +3,12 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import callbacks.ResponseCallback;
+import callbacks.LedgerResponseListener;
 
 import com.android.volley.Request;
 import com.evveza.androidmatkaa.ledger;
 
-import handlers.ErrorCallback;
+import handlers.LedgerErrorListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class LedgerRequest extends com.android.volley.toolbox.StringReques
 
     public final ledger activity;
 
-    public LedgerRequest(ledger activity, String link, ResponseCallback response, ErrorCallback error) {
+    public LedgerRequest(ledger activity, String link, LedgerResponseListener response, LedgerErrorListener error) {
         super(Request.Method.POST, link, response, error);
         this.activity = activity;
     }

@@ -12,8 +12,8 @@ import app.listeners.LedgerRequest;
 import app.listeners.LockApplication;
 import app.listeners.ResultDispatcher;
 
-import callbacks.ResponseCallback;
-import handlers.ErrorCallback;
+import callbacks.LedgerResponseListener;
+import handlers.LedgerErrorListener;
 
 /** The wallet day by day; while the app is locked it first asks for the MPIN. */
 public class ledger extends BaseActivity {
@@ -31,6 +31,6 @@ public class ledger extends BaseActivity {
     /** Loads the ledger (after the MPIN was given when the app was locked). */
     public void handleResultOk() {
         Volley.newRequestQueue(getApplicationContext()).add(new LedgerRequest(this, AppHelper.API_URL + "ledger",
-                new ResponseCallback(this), new ErrorCallback(this)));
+                new LedgerResponseListener(this), new LedgerErrorListener(this)));
     }
 }

@@ -6,10 +6,10 @@ import com.evveza.androidmatkaa.ledger;
 import app.wallet.WalletHelper;
 
 /** Shows the ledger reply: one row per day with its credits, debits and closing balance. */
-public final class ResponseCallback implements Response.Listener<String> {
+public final class LedgerResponseListener implements Response.Listener<String> {
     public final ledger activity;
 
-    public ResponseCallback(ledger activity) {
+    public LedgerResponseListener(ledger activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.ledger;
 
-public final class ErrorCallback implements Response.ErrorListener {
+public final class LedgerErrorListener implements Response.ErrorListener {
     public final ledger activity;
 
-    public ErrorCallback(ledger activity) {
+    public LedgerErrorListener(ledger activity) {
         this.activity = activity;
     }
 
