@@ -469,23 +469,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 18: {
-                group_jodi full_sangam = (group_jodi) target;
+                group_jodi groupJodi = (group_jodi) target;
                 // Session 1 is selected here. Close is highlighted and open is greyed to match,
                 // and the totals are redrawn without changing the bet lists.
-                full_sangam.session = 1;
-                full_sangam.closeButton.setTextColor(full_sangam.getResources().getColor(R.color.accent));
-                full_sangam.closeButton.setBackground(full_sangam.getResources().getDrawable(R.drawable.login_button_round));
-                full_sangam.openButton.setTextColor(full_sangam.getResources().getColor(R.color.md_white_1000));
-                full_sangam.openButton.setBackground(full_sangam.getResources().getDrawable(R.drawable.button_gray_round));
+                groupJodi.session = 1;
+                groupJodi.closeButton.setTextColor(groupJodi.getResources().getColor(R.color.accent));
+                groupJodi.closeButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.login_button_round));
+                groupJodi.openButton.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));
+                groupJodi.openButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
-                ScreenHelpers.showSize(full_sangam.numbers, new StringBuilder(), "", full_sangam.totalBidsText);
+                ScreenHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBidsText);
 
-                full_sangam.totalAmount = 0;
-                for (int i = 0; i < full_sangam.amounts.size(); i++) {
-                    full_sangam.totalAmount += Integer.parseInt(full_sangam.amounts.get(i));
+                groupJodi.totalAmount = 0;
+                for (int i = 0; i < groupJodi.amounts.size(); i++) {
+                    groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(i));
                 }
 
-                ScreenHelpers.showValue(new StringBuilder(), full_sangam.totalAmount, "", full_sangam.totalAmountText);
+                ScreenHelpers.showValue(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountText);
                 return;
             }
             case 19: {
@@ -616,13 +616,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 22: {
-                starline_games gameSelection = (starline_games) target;
+                starline_games starlineGames = (starline_games) target;
                 int i = starline_games.launchMode;
                 // The list is reset to the double panas before leaving.
-                gameSelection.resetSelection();
+                starlineGames.resetSelection();
                 // The market, list and timing extras are copied from this screen, and "game" is
                 // fixed to "doublepatti" for SpMotor.
-                gameSelection.startActivity(new Intent(gameSelection, SpMotor.class).putExtra("market", gameSelection.market).putExtra("list", gameSelection.list).putExtra("game", "doublepatti").putExtra("timing", gameSelection.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             default: {

@@ -54,17 +54,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 RedBracket redBracket = (RedBracket)obj;
-                AlertDialog cstBuilder1 = (AlertDialog)dialog;
-                cstBuilder1.dismiss();
+                AlertDialog redBracketDialog = (AlertDialog)dialog;
+                redBracketDialog.dismiss();
                 // Lock screen branches launch LockScreen through the screen's own
                 // lockScreenLauncher rather than startActivity.
                 redBracket.lockScreenLauncher.launch(new Intent(redBracket, LockScreen.class));
                 break;
             case 2:
                 WithdrawDetails.ConfirmClickListener listener = (WithdrawDetails.ConfirmClickListener)obj;
-                AlertDialog cstBuilder = (AlertDialog)dialog;
+                AlertDialog confirmDialog = (AlertDialog)dialog;
 
-                cstBuilder.dismiss();
+                confirmDialog.dismiss();
                 // Submission follows dismissal, so the confirm dialog is gone before the
                 // details are sent.
                 WithdrawDetails.saveBankDetails(listener.this$0);
@@ -94,59 +94,59 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, splash.class));
                 break;
             case 5:
-                AlertDialog cstBuilder3 = (AlertDialog)dialog;
+                AlertDialog jodiDialog = (AlertDialog)dialog;
                 digit_based_jodi jodi = (digit_based_jodi)obj;
-                cstBuilder3.dismiss();
+                jodiDialog.dismiss();
 
                 // Both lists are joined in order, so they must stay the same length and aligned;
                 // numbers [12, 34] with amounts [10, 20] send "12,34" and "10,20".
                 jodi.numbersJoined = TextUtils.join(",", jodi.numbers);
 
-                String key = TextUtils.join(",", jodi.amounts);
+                String jodiAmounts = TextUtils.join(",", jodi.amounts);
 
-                BetHelper.placeBet(jodi, jodi.numbersJoined, key, jodi.typesJoined, "", jodi.marketName, "");
+                BetHelper.placeBet(jodi, jodi.numbersJoined, jodiAmounts, jodi.typesJoined, "", jodi.marketName, "");
                 break;
             case 6:
                 AlertDialog dialog2 = (AlertDialog)dialog;
-                Activity activty = (game_Rates)obj;
+                Activity activity = (game_Rates)obj;
                 dialog2.dismiss();
                 // finishAffinity also closes the activities below this one in the same task.
-                activty.finishAffinity();
+                activity.finishAffinity();
                 break;
             case 7:
-                AlertDialog cstBuilder4 = (AlertDialog)dialog;
-                group_jodi jodi1 = (group_jodi)obj;
-                cstBuilder4.dismiss();
+                AlertDialog groupJodiDialog = (AlertDialog)dialog;
+                group_jodi groupJodi = (group_jodi)obj;
+                groupJodiDialog.dismiss();
 
-                jodi1.lockScreenLauncher.launch(new Intent(jodi1, LockScreen.class));
+                groupJodi.lockScreenLauncher.launch(new Intent(groupJodi, LockScreen.class));
                 break;
             case 8:
-                AlertDialog cstBuilder5 = (AlertDialog)dialog;
+                AlertDialog bulkDialog = (AlertDialog)dialog;
                 jodi_bulk jb = (jodi_bulk)obj;
 
-                cstBuilder5.dismiss();
+                bulkDialog.dismiss();
                 jb.numbersJoined = TextUtils.join(",", jb.numbers);
-                String key1 = TextUtils.join(",", jb.amounts);
+                String bulkAmounts = TextUtils.join(",", jb.amounts);
 
-                BetHelper.placeBet(jb, jb.numbersJoined, key1, jb.typesJoined, "", jb.marketName, "");
+                BetHelper.placeBet(jb, jb.numbersJoined, bulkAmounts, jb.typesJoined, "", jb.marketName, "");
                 break;
             case 9:
-                AlertDialog cstBuilder6 = (AlertDialog)dialog;
+                AlertDialog passbookDialog = (AlertDialog)dialog;
                 passbook passbookview = (passbook)obj;
-                cstBuilder6.dismiss();
+                passbookDialog.dismiss();
                 passbookview.lockScreenLauncher.launch(new Intent(passbookview, LockScreen.class));
                 break;
             case 10:
-                AlertDialog cstBuilder7 = (AlertDialog)dialog;
+                AlertDialog starlineGamesDialog = (AlertDialog)dialog;
                 starline_games starlineGames = (starline_games)obj;
-                cstBuilder7.dismiss();
+                starlineGamesDialog.dismiss();
                 starlineGames.lockScreenLauncher.launch(new Intent(starlineGames, LockScreen.class));
                 break;
             case 11:
                 AlertDialog dialog3 = (AlertDialog)dialog;
-                starline_markets betting1 = (starline_markets)obj;
+                starline_markets starlineMarkets = (starline_markets)obj;
                 dialog3.dismiss();
-                betting1.lockScreenLauncher.launch(new Intent(betting1, LockScreen.class));
+                starlineMarkets.lockScreenLauncher.launch(new Intent(starlineMarkets, LockScreen.class));
                 break;
 
             case 12:
