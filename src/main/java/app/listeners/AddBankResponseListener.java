@@ -37,7 +37,7 @@ public final class AddBankResponseListener
     } 
   }
   
-  public AddBankResponseListener(WithdrawDetails paramWithdrawDetails) {
-    this.details = paramWithdrawDetails;
+  public AddBankResponseListener(WithdrawDetails details) {
+    this.details = details;
   }
 }

@@ -48,9 +48,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 // Target is the adapter and extra the tapped item; the item's intent is started
                 // as-is.
-                IntentItemAdapter t1Var = (IntentItemAdapter)obj;
-                IntentItem u1Var = (IntentItem)dialog;
-                t1Var.context.startActivity(u1Var.intent);
+                IntentItemAdapter itemAdapter = (IntentItemAdapter)obj;
+                IntentItem item = (IntentItem)dialog;
+                itemAdapter.context.startActivity(item.intent);
                 break;
             case 1:
                 RedBracket redBracket = (RedBracket)obj;
@@ -72,15 +72,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 // Roles differ here: target is the adapter and extra the row holder; the expanded
                 // view toggles and the arrow icon changes to match.
-                PassbookAdapter pv_ad = (PassbookAdapter)obj;
-                PassbookAdapter.PassbookViewHolder var_Ctx= (PassbookAdapter.PassbookViewHolder)dialog;
+                PassbookAdapter passbookAdapter = (PassbookAdapter)obj;
+                PassbookAdapter.PassbookViewHolder holder = (PassbookAdapter.PassbookViewHolder)dialog;
 
-                if (var_Ctx.expandView.getVisibility() == View.GONE) {
-                    var_Ctx.expandView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.e(pv_ad.context).l(R.drawable.up).z(var_Ctx.expIcon);
+                if (holder.expandView.getVisibility() == View.GONE) {
+                    holder.expandView.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.up).z(holder.expIcon);
                 } else {
-                    var_Ctx.expandView.setVisibility(View.GONE);
-                    com.bumptech.glide.b_2.e(pv_ad.context).l(R.drawable.down).z(var_Ctx.expIcon);
+                    holder.expandView.setVisibility(View.GONE);
+                    com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.down).z(holder.expIcon);
                 }
                 break;
             case 4:
