@@ -16,8 +16,8 @@ public final class IdeaRequest extends com.android.volley.toolbox.StringRequest 
 
     public final SubmitIdea ideaScreen;
 
-    public IdeaRequest(SubmitIdea submitIdea, String str, ResponseSuccessListener listener, ResponseErrorListener errorListener) {
-        super(Request.Method.POST, str, listener, errorListener);
+    public IdeaRequest(SubmitIdea submitIdea, String url, ResponseSuccessListener listener, ResponseErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.ideaScreen = submitIdea;
     }
 

@@ -23,9 +23,9 @@ public final class OpenBetScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MarketAdapter adapter = this.owner;
         // A null game throws NullPointerException in the string switch.
-        String str = adapter.game;
+        String game = adapter.game;
         char choice = '\uffff';
-        switch (str) {
+        switch (game) {
             case "fullsangam":
                 choice = 0;
                 break;

@@ -15,8 +15,8 @@ public final class SessionHeaderRequest extends com.android.volley.toolbox.Strin
 
     public final ChatStart chatScreen;
 
-    public SessionHeaderRequest(ChatStart chatStart, String str, ChatResponseListener listener, ChatErrorListener errorListener) {
-        super(Request.Method.GET, str, listener, errorListener);
+    public SessionHeaderRequest(ChatStart chatStart, String url, ChatResponseListener listener, ChatErrorListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
         this.chatScreen = chatStart;
     }
 

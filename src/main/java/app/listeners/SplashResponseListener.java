@@ -39,24 +39,24 @@ public final class SplashResponseListener implements com.android.volley.Response
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        String str = (String) obj;
+        String reply = (String) obj;
         splash splash = this.splash;
-        Log.e("res", str);
+        Log.e("res", reply);
 
         try {
             // A body that is not a JSON object throws JSONException, which is only logged, leaving
             // the splash screen open with no navigation.
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(reply);
             SharedPreferences.Editor edit = splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
 
             if (response.has("data")) {
-                JSONArray jSONArray = response.getJSONArray("data");
+                JSONArray entries = response.getJSONArray("data");
                 // Each entry is stored under its own data_key; an entry lacking data_key or data
                 // throws, skipping the remaining entries and the navigation below.
-                for (int index = 0; jSONArray.length() > index; index++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(index);
-                    edit.putString(jSONObject.getString("data_key"), jSONObject.getString("data")).apply();
-                    Log.e(jSONObject.getString("data_key"), jSONObject.getString("data"));
+                for (int index = 0; entries.length() > index; index++) {
+                    JSONObject entry = entries.getJSONObject(index);
+                    edit.putString(entry.getString("data_key"), entry.getString("data")).apply();
+                    Log.e(entry.getString("data_key"), entry.getString("data"));
                 }
             }
 
