@@ -17,19 +17,19 @@ public final class AddBankResponseListener
   
   @Override
   public final void onResponse(Object object) {
-    String s = (String)object;
-    Log.e("aas", s);
+    String reply = (String)object;
+    Log.e("aas", reply);
     // The dialog is closed before parsing, so it is gone whether or not parsing succeeds.
     this.details.progressDialog.dismiss();
     try {
-      this.details.showDetails(new JSONObject(s));
+      this.details.showDetails(new JSONObject(reply));
     } catch (JSONException exception) {
       exception.printStackTrace();
       boolean chatInProgress = AppHelper.chatInProgress;
       try {
         // If the text is not JSON, it is parsed again here for the error dialog. That second
         // failure shows a "Something went wrong" toast.
-        AppHelper.showErrorDialog(details, new JSONObject(s));
+        AppHelper.showErrorDialog(details, new JSONObject(reply));
       } catch (JSONException e) {
             Toast.makeText(details, "Something went wrong", Toast.LENGTH_SHORT).show();
         }

@@ -25,13 +25,13 @@ public final class CrossingResponseListener implements com.android.volley.Respon
     @Override
     public final void onResponse(Object obj)
     {
-        String s = (String)obj;
-        Log.e("edsa", (new StringBuilder()).append("efsdc").append(s).toString());
+        String reply = (String)obj;
+        Log.e("edsa", (new StringBuilder()).append("efsdc").append(reply).toString());
         crossing crossing1 = activity;
         crossing1.progressDialog.hideDialog();
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(reply);
             if(jsonobject.getString("active").equals("0"))
             {
                 Toast.makeText(crossing1, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();

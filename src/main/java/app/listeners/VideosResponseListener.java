@@ -26,12 +26,12 @@ public final class VideosResponseListener implements com.android.volley.Response
     @Override
     public final void onResponse(Object obj)
     {
-        String s = (String)obj;
+        String reply = (String)obj;
         activity.progressDialog.hideDialog();
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
-            Log.e("res", s);
+            JSONObject jsonobject = new JSONObject(reply);
+            Log.e("res", reply);
             if (jsonobject.has("data"))
             {
                 JSONArray jsonarray = jsonobject.getJSONArray("data");
