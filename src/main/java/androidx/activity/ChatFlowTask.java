@@ -145,7 +145,6 @@ public final class ChatFlowTask implements Runnable {
                 return;
             default:
                 SplashActivity activity = (SplashActivity) this.target;
-                int code = SplashActivity.RESULT_CODE;
                 activity.getClass();
                 // Any failure building or posting the request goes to handleChatCheckFailure
                 // instead of propagating.

@@ -172,7 +172,6 @@ public final class ChatScreenTask implements Runnable {
             // Every kind not listed above lands here, including 6 and anything above 12.
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int code = SplashActivity.RESULT_CODE;
                 splashActivity.getClass();
                 splashActivity.startActivity(new Intent(splashActivity, ChatMainActivity.class));
                 splashActivity.finish();

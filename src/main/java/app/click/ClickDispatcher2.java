@@ -119,7 +119,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 Context context = (Context) target;
-                int i = BottomBar.launchMode;
                 context.startActivity(new Intent(context, funds.class));
                 // The current screen is closed only when it is my_bids, so Back from funds does
                 // not return there. Other callers stay in the back stack.
@@ -131,7 +130,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 ChatList activity = (ChatList) target;
-                int i = ChatList.launchMode;
                 activity.getClass();
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.send_to_all, null);
@@ -156,19 +154,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 3: {
                 ChatScreen chatScreen = (ChatScreen) target;
-                int i = ChatScreen.launchMode;
                 chatScreen.onBackPressed();
                 return;
             }
             case 4: {
                 DepositHistory depositHistory = (DepositHistory) target;
-                int i = DepositHistory.launchMode;
                 depositHistory.onBackPressed();
                 return;
             }
             case 5: {
                 GameSelection gameSelection = (GameSelection) target;
-                int i = GameSelection.launchMode;
                 gameSelection.finish();
                 return;
             }
@@ -246,7 +241,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 9: {
                 OddEven oddEven = (OddEven) target;
-                int i = OddEven.launchMode;
                 oddEven.finish();
                 return;
             }
@@ -262,7 +256,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 Settings settings = (Settings) target;
-                int i = Settings.launchMode;
                 // A view intent for the support link starts an external app and throws
                 // ActivityNotFoundException if nothing on the device can open it.
                 settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(settings.getApplicationContext()))));
@@ -270,7 +263,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 Wallet wallet = (Wallet) target;
-                int i = Wallet.launchMode;
                 wallet.getClass();
                 // The withdraw screen is started with FLAG_ACTIVITY_NEW_TASK.
                 wallet.startActivity(new Intent(wallet, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -278,7 +270,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 13: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) target;
-                int i = WithdrawDetails.launchMode;
                 withdrawDetails.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(withdrawDetails.getApplicationContext()))));
                 return;
             }
@@ -462,7 +453,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 17: {
                 funds funds = (funds) target;
-                int i = funds.launchMode;
                 funds.getClass();
                 // The "type" extra set to "withdraw" tells WithdrawRequests which list to show.
                 funds.startActivity(new Intent(funds, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -534,7 +524,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 20: {
                 login login = (login) target;
-                int i = login.launchMode;
                 login.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.whatsappLink(login.getApplicationContext()))));
                 return;
             }
@@ -617,7 +606,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 22: {
                 starline_games starlineGames = (starline_games) target;
-                int i = starline_games.launchMode;
                 // The list is reset to the double panas before leaving.
                 starlineGames.resetSelection();
                 // The market, list and timing extras are copied from this screen, and "game" is
@@ -627,7 +615,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             default: {
                 starline_timings starlineTimings = (starline_timings) target;
-                int i = starline_timings.launchMode;
                 starlineTimings.getClass();
                 // The "type" extra set to "starline" selects which results ResultHistory loads.
                 starlineTimings.startActivity(new Intent(starlineTimings, ResultHistory.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

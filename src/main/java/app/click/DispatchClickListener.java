@@ -162,7 +162,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 2: // BottomBar myBids
                 Context owner_2 = (Context) target;
-                int i = BottomBar.launchMode;
                 owner_2.startActivity(new Intent(owner_2, my_bids.class));
                 // Only when launched from the funds screen is the caller finished, so funds is
                 // replaced by my_bids instead of staying underneath it.
@@ -173,7 +172,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 3: // ChatList launchNewChat
                 ChatList owner_4 = (ChatList) target;
-                int i2 = ChatList.launchMode;
                 owner_4.getClass();
                 owner_4.startActivity(new Intent(owner_4, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
@@ -331,7 +329,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 10: // Settings open funds
                 Settings owner_11 = (Settings) target;
-                int i5 = Settings.launchMode;
                 owner_11.getClass();
                 Intent intent3 = new Intent(owner_11.getApplicationContext(), funds.class);
                 owner_11.startActivity(intent3);
@@ -417,7 +414,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 13: // WithdrawDetails close
                 WithdrawDetails owner_14 = (WithdrawDetails) target;
-                int i6 = WithdrawDetails.launchMode;
                 owner_14.finish();
                 return;
 
@@ -506,7 +502,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 17: // funds depositHistory
                 Context owner_18 = (funds) target;
-                int i7 = funds.launchMode;
                 owner_18.getClass();
                 // The transactions screen is opened with type "deposit".
                 owner_18.startActivity(new Intent(owner_18, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -659,14 +654,12 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 22: // login register
                 Context owner_23 = (login) target;
-                int i12 = login.launchMode;
                 owner_23.getClass();
                 owner_23.startActivity(new Intent(owner_23, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
 
             case 23: // main_bulk select type "2"
                 main_bulk owner_24 = (main_bulk) target;
-                int i13 = main_bulk.initMarker;
                 owner_24.selectType("2");
                 return;
 

@@ -18,12 +18,10 @@ public final class BetDigitOneSixListener implements View.OnClickListener {
         BettingGroup group = this.group;
         switch (index) {
             case 0: {
-                int i = BettingGroup.stateCode;
                 group.selectDigit("1");
                 return;
             }
             default: {
-                int i2 = BettingGroup.stateCode;
                 group.selectDigit("6");
             }
         }

@@ -16,12 +16,10 @@ public final class BetDigitTwoSevenListener implements View.OnClickListener {
         // so one class serves two buttons.
         switch (index) {
             case 0: {
-                int i = BettingGroup.stateCode;
                 group.selectDigit("2");
                 return;
             }
             default: {
-                int i2 = BettingGroup.stateCode;
                 group.selectDigit("7");
             }
         }

@@ -17,12 +17,10 @@ public final class BettingGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int initMarker = BettingGroup.stateCode;
                 this.group.selectDigit("0");
                 break;
             }
             default: {
-                int initMarker = BettingGroup.stateCode;
                 this.group.selectDigit("5");
                 break;
             }

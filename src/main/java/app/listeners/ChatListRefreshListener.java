@@ -14,7 +14,6 @@ public final class ChatListRefreshListener
 
     @Override
     public final void onRefresh() {
-        int i = ChatList.launchMode;
         chatList.loadChats();
     }
 

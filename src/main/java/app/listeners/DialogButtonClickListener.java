@@ -24,7 +24,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         main_bulk mainBulk = this.activity;
         switch (kind) {
             case 0: {
-                int n = main_bulk.initMarker;
                 mainBulk.getClass();
                 // Both kinds dismiss the dialog first, so it does not stay over the lock screen or
                 // over the bet result.
@@ -34,7 +33,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int n = main_bulk.initMarker;
                 mainBulk.getClass();
                 dialog2.dismiss();
                 // Digits are joined and stored back on the activity, and amounts are joined

@@ -25,7 +25,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int initMarker = CrossingJodi.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
@@ -41,7 +40,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int initMarker = betting.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
@@ -53,7 +51,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int initMarker = digit_based_jodi.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
@@ -64,55 +61,46 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int value = games.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int value = games.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int value = games.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 10: {
-                int value = games.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 11: {
-                int value = games.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 12: {
-                int initMarker = jodi_bulk.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 13: {
-                int initMarker = main_bulk.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             case 14: {
-                int initMarker = single_bet.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int value = single_panna_bulk.initMarker;
                 AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 break;

@@ -22,7 +22,6 @@ public final class GameHistoryFilterListener
 
     @Override
     public final void onClick(View view) {
-        int n = GameHistory.stateCode;
         // The states are copied before the dialog is dismissed, while the checkboxes are still
         // current.
         this.history.optionChecked1 = this.optionBox1.isChecked();

@@ -20,7 +20,6 @@ public final class LetterDigitInputFilter implements InputFilter {
         // null keeps it unchanged. Empty input, where start equals end, is always kept.
         switch (mode) {
             case 0: {
-                int code = LoginUsername.stateCode;
                 while (start < end) {
                     if (Character.isLetter(source.charAt(start))) {
                         ++start;
@@ -31,7 +30,6 @@ public final class LetterDigitInputFilter implements InputFilter {
                 return null;
             }
             default: {
-                int code = WithdrawDetails.launchMode;
                 while (start < end) {
                     if (Character.isDigit(source.charAt(start))) {
                         ++start;

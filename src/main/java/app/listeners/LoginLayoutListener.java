@@ -33,8 +33,6 @@ public final class LoginLayoutListener implements ViewTreeObserver.OnGlobalLayou
         rootView.getWindowVisibleDisplayFrame(rect);
         int visibleHeight = rect.height();
         int heightDiff = screenHeight - visibleHeight;
-
-        int initMarker = login.launchMode;
         Resources activityResources = activity.getResources();
 
         // Get status bar height

@@ -13,7 +13,6 @@ public final class MainRefreshListener
 
     @Override
     public final void onRefresh() {
-        int i = MainActivity.stateCode;
         activity.refreshData();
     }
 

@@ -28,13 +28,11 @@ public final class PannaBulkClickListener
             }
             // Action 1 closes the screen.
             case 1: {
-                int n = single_panna_bulk.initMarker;
                 this.activity.finish();
                 break;
             }
             // Any other action submits with "5".
             default: {
-                int n = single_panna_bulk.initMarker;
                 this.activity.submit("5");
                 break;
             }

@@ -19,13 +19,11 @@ public final class StarlineTimingsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int initMarker = starline_timings.launchMode;
                 activity.finish();
 
                 break;
             }
             default: {
-                int initMarker = starline_timings.launchMode;
                 starline_timings act = this.activity;
                 act.getClass();
                 act.startActivity(new Intent(act, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppHelper.API_URL + "chart/starline"));

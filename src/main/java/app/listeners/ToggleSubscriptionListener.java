@@ -28,7 +28,6 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
         switch (kind) {
             case 0: {
                 DelhiJodiMarkets markets = (DelhiJodiMarkets) target;
-                int i = DelhiJodiMarkets.stateCode;
                 markets.getClass();
                 // Checked calls f and unchecked calls i on the same topic string, and each
                 // direction attaches its own completion listener.
@@ -42,7 +41,6 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                int number = MainActivity.stateCode;
                 mainActivity.getClass();
                 if (isChecked) {
                     FirebaseMessaging.c().f("result").b(new ChatCategoryScreen(14, mainActivity));
@@ -54,7 +52,6 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
             }
             default: {
                 Settings settings = (Settings) target;
-                int i4 = Settings.launchMode;
                 settings.getClass();
                 // Each kind only ever touches its own topic, so toggling one switch leaves the
                 // "delhi", "result" and "all" topics of the others alone.

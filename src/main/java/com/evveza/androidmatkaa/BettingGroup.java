@@ -23,7 +23,6 @@ import app.listeners.NavClickListener;
  * running market opens the bet screen for them.
  */
 public class BettingGroup extends BaseActivity {
-    public static int stateCode;
     /** The running markets, from the main screen. */
     public ArrayList<String> markets;
     public RecyclerView recyclerView;

@@ -18,7 +18,6 @@ import app.listeners.NavClickListener;
  * the permissions listed here.
  */
 public class BottomBar extends LinearLayout {
-    public static int launchMode;
     public final String[] permissions = {Manifest.permission.RECORD_AUDIO};
 
     public BottomBar(Context context, AttributeSet attrs) {

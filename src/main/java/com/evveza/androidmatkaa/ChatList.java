@@ -36,7 +36,6 @@ import java.util.Map;
  * listed chats or to every user.
  */
 public class ChatList extends BaseActivity {
-    public static int launchMode;
     public SwipeRefreshLayout refreshLayout;
     public ArrayAdapter<String> chats;
 

@@ -12,7 +12,6 @@ import com.rana567.live.R;
  * One admin chat as found: the other user's name and the messages so far.
  */
 public class ChatScreen extends BaseActivity {
-    public static int launchMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

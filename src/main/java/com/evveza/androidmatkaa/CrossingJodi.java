@@ -22,7 +22,6 @@ import app.wallet.WalletHelper;
 
 /** Jodis crossed from the checked digits: every checked digit paired with every checked digit. */
 public class CrossingJodi extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

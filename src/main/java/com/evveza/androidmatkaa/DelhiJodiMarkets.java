@@ -29,7 +29,6 @@ import app.media.ResponseDispatcher;
  * notifications.
  */
 public class DelhiJodiMarkets extends BaseActivity {
-    public static int stateCode;
     public LoadingDialog progressDialog;
     public RecyclerView recyclerView;
     public ActivityResultLauncher lockScreenLauncher;

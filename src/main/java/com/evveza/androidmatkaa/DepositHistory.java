@@ -9,7 +9,6 @@ import app.listeners.BaseActivity;
 
 /** Only its back button is known; the deposit list itself is transactions with type "deposit". */
 public class DepositHistory extends BaseActivity {
-    public static int launchMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

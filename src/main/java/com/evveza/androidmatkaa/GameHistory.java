@@ -21,7 +21,6 @@ public class GameHistory extends BaseActivity {
     /** The games the five options stand for, in their order. */
     static final String[] GAMES = {"single", "jodi", "single_pana", "double_pana", "triple_pana"};
 
-    public static int stateCode;
     public boolean optionChecked1 = true;
     public boolean optionChecked2 = true;
     public boolean optionChecked3 = true;

@@ -13,7 +13,6 @@ import app.listeners.ClickHandler;
  * The games of a market picked on the main screen (see games); back closes it.
  */
 public class GameSelection extends games {
-    public static int launchMode;
     public ActivityResultLauncher lockScreenLauncher;
 
     @Override

@@ -15,7 +15,6 @@ import app.listeners.LetterDigitInputFilter;
  * the account for the verified "mobile" extra.
  */
 public class LoginUsername extends BaseActivity {
-    public static int stateCode;
     public String mobileNumber;
     public EditText usernameInput;
 

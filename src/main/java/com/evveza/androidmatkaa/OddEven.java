@@ -18,7 +18,6 @@ import app.listeners.BetSubmitClickListener;
 
 /** Odd or even digits: each add bids all five odd or all five even digits at the amount. */
 public class OddEven extends BaseActivity {
-    public static int launchMode;
 
     public final ArrayList<String> digitList = new ArrayList<>();
     public final ArrayList<String> amountList = new ArrayList<>();

@@ -19,7 +19,6 @@ import app.listeners.ToggleSubscriptionListener;
  * bids and funds.
  */
 public class Settings extends BaseActivity {
-    public static int launchMode;
     public SharedPreferences prefs;
 
     @Override

@@ -21,7 +21,6 @@ import app.wallet.WalletResponseListener;
 
 /** The balance, asked for again each time the screen shows, with links to withdraw, transactions and bids. */
 public class Wallet extends BaseActivity {
-    public static int launchMode;
     public ActivityResultLauncher lockScreenLauncher;
     public TextView balanceText;
 

@@ -35,7 +35,6 @@ import org.json.JSONObject;
 
 /** The bank details withdrawals are paid to: the saved ones, each deletable, and a form to add more. */
 public class WithdrawDetails extends BaseActivity {
-    public static int launchMode;
     public SharedPreferences prefs;
     public EditText nameInput;
     public EditText accountNumberInput;

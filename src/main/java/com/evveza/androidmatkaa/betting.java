@@ -19,7 +19,6 @@ import app.listeners.BetEntryHost;
 
 /** Every number of the "list" extra with its own amount; the filled ones are bid in the chosen session. */
 public class betting extends BaseActivity implements BetEntryHost {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

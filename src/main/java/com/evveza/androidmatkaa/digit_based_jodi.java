@@ -18,7 +18,6 @@ import app.listeners.BaseActivity;
 
 /** Each add bids on every jodi of the "list" extra that starts with the open digit or ends with the close digit. */
 public class digit_based_jodi extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

@@ -12,7 +12,6 @@ import app.listeners.BaseActivity;
 
 /** The funds menu: withdraw requests, deposit history, bids, passbook and ledger. */
 public class funds extends BaseActivity {
-    public static int launchMode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

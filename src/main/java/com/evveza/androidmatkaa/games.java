@@ -27,7 +27,6 @@ import app.listeners.OpenBetScreenClickListener;
  * is played on, or, once the session it needs has closed, the closed dialog.
  */
 public class games extends BaseActivity {
-    public static int initMarker;
     /**
      * Label, bet screen, game, and the case of its closed dialog: 7 for the jodi games, 8 to 10 for
      * the sangams, which all need the open session; 11 for the others, which need the close session.

@@ -22,7 +22,6 @@ import app.listeners.ClickHandler;
 
 /** Many jodis of the "list" extra, one bid per add, all placed together. */
 public class jodi_bulk extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

@@ -32,7 +32,6 @@ import app.listeners.LoginLayoutListener;
  * password recovery, sign-up and support.
  */
 public class login extends BaseActivity {
-    public static int launchMode;
     private EditText mobileInput;
     private EditText passwordInput;
     private LoadingDialog progressDialog;

@@ -24,7 +24,6 @@ import app.wallet.WalletHelper;
 
 /** Single digit bids in bulk: each tap or long press on a digit key adds that digit at the amount. */
 public class main_bulk extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> digitList = new ArrayList<>();
     public final ArrayList<String> amountList = new ArrayList<>();

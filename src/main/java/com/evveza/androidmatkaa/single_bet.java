@@ -21,7 +21,6 @@ import app.listeners.ClickHandler;
 
 /** One bid per add on a number from the "list" extra, in the open or the close session. */
 public class single_bet extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

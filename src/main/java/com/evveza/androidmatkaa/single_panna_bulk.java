@@ -18,7 +18,6 @@ import app.listeners.PannaBulkClickListener;
 
 /** Single pannas in bulk: a digit key adds every single panna whose digits sum to that digit. */
 public class single_panna_bulk extends BaseActivity {
-    public static int initMarker;
 
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();

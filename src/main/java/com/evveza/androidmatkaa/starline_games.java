@@ -21,7 +21,6 @@ import app.listeners.NavClickListener;
  * The games of one starline draw: single digits in bulk and DP motor.
  */
 public class starline_games extends BaseActivity {
-    public static int launchMode;
     public String market;
     public String timing;
     /** The numbers of the game being opened. */

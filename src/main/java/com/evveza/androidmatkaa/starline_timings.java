@@ -33,7 +33,6 @@ import app.listeners.StarlineTimingsClickListener;
  * result history, and the switch for starline notifications.
  */
 public class starline_timings extends BaseActivity {
-    public static int launchMode;
     public SharedPreferences prefs;
     public LoadingDialog progressDialog;
     public TextView singleRate;

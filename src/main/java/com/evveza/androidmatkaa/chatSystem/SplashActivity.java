@@ -14,7 +14,6 @@ import com.rana567.live.R;
  * Opening screen that hands off to ChatMainActivity after a short pause.
  */
 public class SplashActivity extends BaseActivity {
-    public static final int RESULT_CODE = 0;
     public Handler delayHandler;
     public int storedUserId;
 
