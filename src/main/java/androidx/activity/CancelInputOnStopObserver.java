@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelInputOnStopObserver implements androidx.lifecycle.k_2 {
 
     public final ComponentActivity activity;
@@ -15,7 +17,7 @@ public final class CancelInputOnStopObserver implements androidx.lifecycle.k_2 {
     @Override // androidx.lifecycle.k_2
     public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
         Activity activity = this.activity;
-        kb.h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only ON_STOP matters here. The window may be null, and peekDecorView returns null
         // instead of creating a decor view that does not exist yet.
         if (event == androidx.lifecycle.h_2.a_2.ON_STOP) {

@@ -19,6 +19,8 @@ import com.evveza.androidmatkaa.chatSystem.SplashChatCheckCallback;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several tasks picked by kind, and target is cast to whatever that task needs. Kinds 1
  * and 8 and above all fall to the default branch. The chat screens use kind 7 (back to the category
@@ -40,7 +42,7 @@ public final class ChatFlowTask implements Runnable {
         switch (i) {
             case 0:
                 ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
-                kb.h_2.f(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 Runnable runnable = executor.r;
                 // The runnable runs at most once, because it is cleared afterwards. If it throws,
                 // r is left set.

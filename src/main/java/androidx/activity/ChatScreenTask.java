@@ -24,6 +24,8 @@ import app.media.n1_2;
 
 import w1.e0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several tasks picked by kind. The type of target depends on kind, and a wrong pairing
  * fails with ClassCastException. The chat screens use kind 12 (ChatActivityChat's error) and the
@@ -43,7 +45,7 @@ public final class ChatScreenTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
-                kb.h_2.f(componentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 componentActivity.invalidateOptionsMenu();
                 return;
             case 1:

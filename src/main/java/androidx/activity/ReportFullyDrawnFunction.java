@@ -1,6 +1,10 @@
 package androidx.activity;
 
-public final class ReportFullyDrawnFunction extends kb.i_2 implements jb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReportFullyDrawnFunction extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -12,9 +16,9 @@ public final class ReportFullyDrawnFunction extends kb.i_2 implements jb.a_2 {
     /**
      * Each call reports the held activity as fully drawn.
      */
-    @Override // jb.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         this.activity.reportFullyDrawn();
-        return za.f_2.a;
+        return Unit.INSTANCE;
     }
 }

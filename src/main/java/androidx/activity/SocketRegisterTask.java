@@ -15,6 +15,8 @@ import app.media.c1_2;
 
 import okhttp3.WebSocket;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SocketRegisterTask implements Runnable {
     public final int kind;
     public final Object first;
@@ -38,8 +40,8 @@ public final class SocketRegisterTask implements Runnable {
             case 0:
                 ComponentActivity.e registry = (ComponentActivity.e) first;
                 IntentSender.SendIntentException e = (IntentSender.SendIntentException) second;
-                kb.h_2.f(registry, "this$0");
-                kb.h_2.f(e, "$e");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
+                Intrinsics.checkNotNullParameter(e, "$e");
                 // Delivers the failure as result code 0 (RESULT_CANCELED) for request code, with
                 // the exception in an extra.
                 registry.a(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e));
