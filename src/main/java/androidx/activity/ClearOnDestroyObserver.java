@@ -1,8 +1,12 @@
 package androidx.activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearOnDestroyObserver implements androidx.lifecycle.k_2 {
+public final class ClearOnDestroyObserver implements LifecycleEventObserver {
 
     public final ComponentActivity activity;
 
@@ -10,13 +14,13 @@ public final class ClearOnDestroyObserver implements androidx.lifecycle.k_2 {
         this.activity = componentActivity;
     }
 
-    @Override // androidx.lifecycle.k_2
-    public final void b(androidx.lifecycle.m_2 owner, androidx.lifecycle.h_2.a_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // p().a() is skipped during a configuration change so its contents survive recreation. r.b
         // and v are cleared on every destroy.
-        if (event == androidx.lifecycle.h_2.a_2.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             activity.r.b = null;
             if (!activity.isChangingConfigurations()) {
                 activity.p().a();
