@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public class ComponentActivity extends Activity {
     final d_2 v = new d_2();
 
     /** Returns a launcher whose results come back to callback. */
-    public final ActivityResultLauncher registerForActivityResult(c.b_2 callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback) {
         registry.callbacks.add(callback);
         return new ActivityResultLauncher(this, registry.callbacks.size() - 1);
     }
@@ -33,11 +35,11 @@ public class ComponentActivity extends Activity {
 
     /** The result registry: request code i is callback i. */
     static final class e {
-        final ArrayList<c.b_2> callbacks = new ArrayList<>();
+        final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
 
         public final boolean a(int requestCode, int resultCode, Intent data) {
             if (requestCode < 0 || requestCode >= callbacks.size()) return false;
-            callbacks.get(requestCode).c(new c.a_2(resultCode, data));
+            callbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
             return true;
         }
     }

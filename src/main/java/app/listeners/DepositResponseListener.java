@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertController;
 
 import com.evveza.androidmatkaa.MainActivity;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 /**
  * mode 0 handles the add-coins result; any other mode expects a body holding a data array.
  */
-public final class DepositResponseListener implements com.android.volley.Response.Listener, c.b_2 {
+public final class DepositResponseListener implements com.android.volley.Response.Listener, ActivityResultCallback {
 
     public final int mode;
 
@@ -32,11 +34,11 @@ public final class DepositResponseListener implements com.android.volley.Respons
     /**
      * Any result other than RESULT_OK is ignored without notice.
      */
-    @Override // c.b_2
-    public final void c(Object obj) {
-        c.a_2 result = (c.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         deposit_money deposit_money = this.screen;
-        if (result.q == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             deposit_money.onPaymentSuccess();
         }
     }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.ledger;
 import com.evveza.androidmatkaa.played;
@@ -17,12 +20,12 @@ import app.tasks.TaskCallback;
  * One class serves several screens: kind fixes the target's concrete type and which callback does
  * the work, so a mismatched pair throws ClassCastException.
  */
-public final class ResultDispatcher implements c.b_2, h7.d_2 {
+public final class ResultDispatcher implements ActivityResultCallback, h7.d_2 {
     public final int kind;
     public final BaseActivity target;
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         BaseActivity target = this.target;
         // Kind 0 is ledger, 1 is played and any other value is videos_nav; only Activity.RESULT_OK
@@ -30,24 +33,24 @@ public final class ResultDispatcher implements c.b_2, h7.d_2 {
         switch (kind) {
             case 0:
                 ledger ledgerActivity = (ledger) target;
-                c.a_2 ledgerResult = (c.a_2) result;
-                if (ledgerResult.q == Activity.RESULT_OK) {
+                ActivityResult ledgerResult = (ActivityResult) result;
+                if (ledgerResult.getResultCode() == Activity.RESULT_OK) {
                     ledgerActivity.handleResultOk();
                 }
 
                 return;
             case 1:
                 played playedActivity = (played) target;
-                c.a_2 playedResult = (c.a_2) result;
-                if (playedResult.q == Activity.RESULT_OK) {
+                ActivityResult playedResult = (ActivityResult) result;
+                if (playedResult.getResultCode() == Activity.RESULT_OK) {
                     playedActivity.handleResultOk();
                 }
 
                 return;
             default:
                 videos_nav videosActivity = (videos_nav) target;
-                c.a_2 videosResult = (c.a_2) result;
-                if (videosResult.q == Activity.RESULT_OK) {
+                ActivityResult videosResult = (ActivityResult) result;
+                if (videosResult.getResultCode() == Activity.RESULT_OK) {
                     videosActivity.handleResultOk();
                 }
         }

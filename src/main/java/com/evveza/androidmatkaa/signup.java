@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.rana567.live.R;
@@ -30,7 +31,7 @@ public class signup extends BaseActivity {
         nameInput = findViewById(R.id.name);
         passwordInput = findViewById(R.id.password);
         otpLauncher = registerForActivityResult(result -> {
-            if (((c.a_2) result).q == RESULT_OK) {
+            if (((ActivityResult) result).getResultCode() == RESULT_OK) {
                 startActivity(new Intent(this, LoginUsername.class)
                         .putExtra("mobile", mobileInput.getText().toString())
                         .putExtra("name", nameInput.getText().toString())
