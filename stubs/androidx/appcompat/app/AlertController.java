@@ -1,13 +1,12 @@
-// Stands in for androidx.appcompat.app.AlertController: b_2 holds a dialog's message (f) and button (i, j).
+// Stands in for androidx.appcompat.app.AlertController: AlertParams holds a dialog's message and positive button.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public final class AlertController {
-    public static final class b_2 {
-        public CharSequence e;
-        public CharSequence f;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    public static class AlertParams {
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
     }
 }

@@ -9,7 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-public class BaseActivity extends f.d_2 {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+public class BaseActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       boolean chatInProgress = AppHelper.chatInProgress;
       int nightMode;
@@ -21,7 +24,7 @@ public class BaseActivity extends f.d_2 {
          nightMode = 1;
       }
 
-      f.f_2.w(nightMode);
+      AppCompatDelegate.setDefaultNightMode(nightMode);
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       window.setStatusBarColor(Color.TRANSPARENT);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ import text.StringHelper;
 public final class BetHelper {
     /**
      * Posts one bet to the "place-bet" path under AppHelper.API_URL. The context must also be an
-     * f.d_2, or the cast for the loading dialog throws ClassCastException.
+     * AppCompatActivity, or the cast for the loading dialog throws ClassCastException.
      */
     public static void placeBet(final Context context,
                                 final String number,
@@ -45,7 +46,7 @@ public final class BetHelper {
                                 final String specialGame) {
 
         final LoadingDialog progress =
-                new LoadingDialog((f.d_2) context);
+                new LoadingDialog((AppCompatActivity) context);
         // The dialog is shown before the request is queued, and both callbacks get a reference to
         // it.
         progress.show();

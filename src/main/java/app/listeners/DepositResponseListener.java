@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
@@ -71,14 +72,14 @@ public final class DepositResponseListener implements com.android.volley.Respons
                         AppHelper.showErrorDialog(deposit_money, jSONObject);
                         return;
                     } else {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((Context) deposit_money)
+                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) deposit_money)
                                 .setTitle(jSONObject.getString("title"));
                         String string = jSONObject.getString("msg");
-                        AlertController.b_2 params = builder.a;
-                        params.f = string;
+                        AlertController.AlertParams params = builder.P;
+                        params.mMessage = string;
                         DepositCloseListener closeListener = new DepositCloseListener(deposit_money);
-                        params.i = "Close";
-                        params.j = closeListener;
+                        params.mPositiveButtonText = "Close";
+                        params.mPositiveButtonListener = closeListener;
                         builder.create().show();
                         return;
                     }

@@ -1,12 +1,12 @@
-// Stands in for androidx.appcompat.app.AppCompatActivity: applies the night mode set through f.f_2.w,
-// to the screen whose onCreate sets it too.
-package f;
+// Stands in for androidx.appcompat.app.AppCompatActivity: applies the night mode set through
+// AppCompatDelegate.setDefaultNightMode, to the screen whose onCreate sets it too.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-public class d_2 extends androidx.activity.ComponentActivity {
+public class AppCompatActivity extends androidx.activity.ComponentActivity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base.createConfigurationContext(nightConfig(base)));
@@ -20,9 +20,10 @@ public class d_2 extends androidx.activity.ComponentActivity {
 
     private static Configuration nightConfig(Context context) {
         Configuration config = new Configuration(context.getResources().getConfiguration());
-        if (f_2.nightMode == 1 || f_2.nightMode == 2) {
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
+        if (nightMode == AppCompatDelegate.MODE_NIGHT_NO || nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                    | (f_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+                    | (nightMode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
         }
         return config;
     }
