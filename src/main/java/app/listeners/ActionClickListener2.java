@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.LockScreen;
 import com.evveza.androidmatkaa.RedBracket;
@@ -77,10 +78,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 if (var_Ctx.expandView.getVisibility() == View.GONE) {
                     var_Ctx.expandView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.e(pv_ad.context).l(R.drawable.up).z(var_Ctx.expIcon);
+                    Glide.with(pv_ad.context).load(R.drawable.up).into(var_Ctx.expIcon);
                 } else {
                     var_Ctx.expandView.setVisibility(View.GONE);
-                    com.bumptech.glide.b_2.e(pv_ad.context).l(R.drawable.down).z(var_Ctx.expIcon);
+                    Glide.with(pv_ad.context).load(R.drawable.down).into(var_Ctx.expIcon);
                 }
                 break;
             case 4:

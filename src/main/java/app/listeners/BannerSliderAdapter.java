@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.MainActivity;
 
@@ -38,7 +39,7 @@ public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2
 
   @Override
   public final void onBindViewHolder(BannerViewHolder holder, int position) {
-    com.bumptech.glide.b_2.e(context).m((String) images.get(position)).z(holder.imageView);
+    Glide.with(context).load((String) images.get(position)).into(holder.imageView);
   }
 
   public final class BannerViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {

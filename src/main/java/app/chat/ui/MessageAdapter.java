@@ -24,7 +24,8 @@ import app.common.Helpers;
 import app.listeners.ImageClickListener;
 import app.tasks.ShowAdminNameTask;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 
@@ -170,8 +171,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                         // Load the uploaded image with a placeholder shown while loading and on error
                         String imageUrl = Helpers.concat(com.evveza.androidmatkaa.chatSystem.ChatApi.uploadsUrl("https://files.example/uploads/"), message.imagePath.replace("uploads/", ""));
                         Log.d("ChatActivityChat", "Loading image from URL: " + imageUrl);
-                        ((k_2) ((k_2) ((k_2) com.bumptech.glide.b_2.c(chat).g(chat).m(imageUrl).k(R.drawable.image_placeholder))
-                                .e(R.drawable.image_placeholder)).f()).z(holder.messageImage);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(chat).load(imageUrl).placeholder(R.drawable.image_placeholder))
+                                .error(R.drawable.image_placeholder)).f()).into(holder.messageImage);
                         holder.messageImage.setOnClickListener(new ImageClickListener(this, 7, message));
                     }
                 } else if (message.isAudio) {

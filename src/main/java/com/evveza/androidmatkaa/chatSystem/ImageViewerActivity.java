@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import app.common.Helpers;
 import app.listeners.BaseActivity;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rana567.live.R;
 
 /**
@@ -31,11 +31,10 @@ public class ImageViewerActivity extends BaseActivity {
         String fullImageUrl = Helpers.concat(ChatApi.uploadsUrl("https://media.example/uploads/"), imageUrl.replace("uploads/", ""));
         Log.d("ImageViewerActivity", "Loading full screen image from: " + fullImageUrl);
         
-        ((k_2) b_2.c(this)
-                .g(this)
-                .m(fullImageUrl)
+        ((RequestBuilder) Glide.with(this)
+                .load(fullImageUrl)
                 .f())
-                .z(fullScreenImageView);
+                .into(fullScreenImageView);
 
         // Tapping the image closes the viewer.
         fullScreenImageView.setOnClickListener(v -> finish());

@@ -1,4 +1,4 @@
-// Stands in for Glide's RequestBuilder: z fetches the image off the main thread and sets it on the view.
+// Stands in for Glide's RequestBuilder: into fetches the image off the main thread and sets it on the view.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -10,33 +10,33 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class k_2 {
+public final class RequestBuilder {
     private final String url;
     private final int drawableId;
     private int placeholder;
     private int error;
 
-    k_2(String url, int drawableId) {
+    RequestBuilder(String url, int drawableId) {
         this.url = url;
         this.drawableId = drawableId;
     }
 
-    public final k_2 k(int placeholderId) {
+    public final RequestBuilder placeholder(int placeholderId) {
         this.placeholder = placeholderId;
         return this;
     }
 
-    public final k_2 e(int errorId) {
+    public final RequestBuilder error(int errorId) {
         this.error = errorId;
         return this;
     }
 
     /** The view's own scale type applies. */
-    public final k_2 f() {
+    public final RequestBuilder f() {
         return this;
     }
 
-    public final void z(ImageView view) {
+    public final void into(ImageView view) {
         if (url == null) {
             view.setImageResource(drawableId);
             return;
