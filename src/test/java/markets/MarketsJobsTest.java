@@ -39,7 +39,7 @@ public class MarketsJobsTest extends MarketsTest {
         MainActivity main = start(MainActivity.class);
         RecyclerView markets = rows(main.marketsRecycler);
         assertEquals("₹250", main.walletView.getText().toString());
-        assertEquals(2, main.bannerAdapter.c());
+        assertEquals(2, main.bannerAdapter.getCount());
         assertEquals("Main Bazar", text(row(markets, 3), R.id.name));
         assertEquals("Running now", text(row(markets, 3), R.id.status));
         assertEquals("Closed for Today", text(row(markets, 0), R.id.status));

@@ -8,12 +8,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.rana567.live.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 import com.evveza.androidmatkaa.MainActivity;
 
 import java.util.ArrayList;
 
 // Image-slider adapter for the home banner.
-public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2<BannerSliderAdapter.BannerViewHolder> {
+public final class BannerSliderAdapter extends SliderViewAdapter<BannerSliderAdapter.BannerViewHolder> {
   /**
    * Starts empty. The slider has no pages until images is filled.
    */
@@ -22,7 +23,7 @@ public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2
   public final Context context;
 
   @Override
-  public final int c() {
+  public final int getCount() {
     // The page count is the current size of images.
     return this.images.size();
   }
@@ -42,7 +43,7 @@ public final class BannerSliderAdapter extends com.smarteist.autoimageslider.b_2
     Glide.with(context).load((String) images.get(position)).into(holder.imageView);
   }
 
-  public final class BannerViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+  public final class BannerViewHolder extends SliderViewAdapter.ViewHolder {
     public final View rootView;
 
     public final ImageView imageView;

@@ -1,21 +1,14 @@
-// Stands in for the image slider's SliderViewAdapter: a plain adapter (c is the page count) that an AdapterViewFlipper shows.
+// Stands in for the image slider's SliderViewAdapter: a plain adapter that an AdapterViewFlipper shows.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-public abstract class b_2<VH extends b_2.b_3> extends BaseAdapter {
-    public abstract int c();
-
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> extends BaseAdapter {
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
-    public abstract void onBindViewHolder(VH holder, int position);
-
-    @Override
-    public final int getCount() {
-        return c();
-    }
+    public abstract void onBindViewHolder(VH viewHolder, int position);
 
     @Override
     public final Object getItem(int position) {
@@ -34,10 +27,10 @@ public abstract class b_2<VH extends b_2.b_3> extends BaseAdapter {
         return holder.itemView;
     }
 
-    public static class b_3 {
+    public abstract static class ViewHolder {
         public final View itemView;
 
-        public b_3(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
