@@ -3,9 +3,11 @@ package j9;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class h0_2 {
     public static final class a_2 {
         public Intent a;
-        public h7.j_2<Void> b;
+        public TaskCompletionSource<Void> b;
     }
 }

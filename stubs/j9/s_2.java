@@ -3,8 +3,10 @@ package j9;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class s_2 implements Runnable {
-    public s_2(Context context, boolean delegationEnabled, h7.j_2 taskSource) {
+    public s_2(Context context, boolean delegationEnabled, TaskCompletionSource taskSource) {
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.view.Surface;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.chatSystem.CategoryActivity;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
@@ -94,7 +96,7 @@ public final class ChatFlowTask implements Runnable {
                 return;
             case 6:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                Context context = firebaseMessaging.d;
+                Context context = firebaseMessaging.context;
                 Context applicationContext = context.getApplicationContext();
                 // Falls back to the given context when no application context is available.
                 if (applicationContext == null) {
@@ -127,10 +129,10 @@ public final class ChatFlowTask implements Runnable {
                     i2 = 0;
                 }
                 if (i2 == 0) {
-                    h7.l_2.d(null);
+                    Tasks.forResult(null);
                     return;
                 } else {
-                    h7.j_2 taskSource = new h7.j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     new j9.s_2(context, delegationEnabled, taskSource).run();
                     return;
                 }

@@ -160,10 +160,10 @@ public final class ChatScreenTask implements Runnable {
                 return;
             case 11:
                 h0_2.a_2 request = (h0_2.a_2) this.target;
-                // This is the timeout path. It logs, then passes null to request.b.c, which the
-                // log text describes as releasing the wake lock.
+                // This is the timeout path. It logs, then passes null to request.b.trySetResult,
+                // which the log text describes as releasing the wake lock.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
-                request.b.c(null);
+                request.b.trySetResult(null);
                 return;
             case 12:
                 ChatActivityChat.ChatResponseCallback responseCallback = (ChatActivityChat.ChatResponseCallback) this.target;

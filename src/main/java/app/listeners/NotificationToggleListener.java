@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.Settings;
 import com.evveza.androidmatkaa.starline_timings;
@@ -32,15 +33,15 @@ public final class NotificationToggleListener implements android.widget.Compound
                 if (flag)
                 {
 
-                    h7.i_2<Void> task = FirebaseMessaging.c().f("starline");
+                    Task<Void> task = FirebaseMessaging.getInstance().subscribeToTopic("starline");
                     TimingsListener listener=new TimingsListener(24, starlinetimings);
-                    task.b(listener);
+                    task.addOnCompleteListener(listener);
                     return;
                 } else
                 {
-                    h7.i_2<Void> task1 = FirebaseMessaging.c().i("starline");
+                    Task<Void> task1 = FirebaseMessaging.getInstance().unsubscribeFromTopic("starline");
                     ResultDispatcher resultdispatcher=new ResultDispatcher(starlinetimings, 3);
-                    task1.b(resultdispatcher);
+                    task1.addOnCompleteListener(resultdispatcher);
                 }
                 return;
             }
@@ -52,15 +53,15 @@ public final class NotificationToggleListener implements android.widget.Compound
                 if (flag)
                 {
 
-                    h7.i_2<Void> task = FirebaseMessaging.c().f("starline");
+                    Task<Void> task = FirebaseMessaging.getInstance().subscribeToTopic("starline");
                     SubscribeListener subscribeListener=new SubscribeListener(settings);
-                    task.b(subscribeListener);
+                    task.addOnCompleteListener(subscribeListener);
                     return;
                 } else
                 {
-                    h7.i_2<Void> task1 = FirebaseMessaging.c().i("starline");
+                    Task<Void> task1 = FirebaseMessaging.getInstance().unsubscribeFromTopic("starline");
                     UnsubscribeListener unsubscribeListener=new UnsubscribeListener(settings,1);
-                    task1.b(unsubscribeListener);
+                    task1.addOnCompleteListener(unsubscribeListener);
                 }
                 return;
             }

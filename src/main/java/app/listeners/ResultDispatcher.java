@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.ledger;
 import com.evveza.androidmatkaa.played;
@@ -20,7 +22,7 @@ import app.tasks.TaskCallback;
  * One class serves several screens: kind fixes the target's concrete type and which callback does
  * the work, so a mismatched pair throws ClassCastException.
  */
-public final class ResultDispatcher implements ActivityResultCallback, h7.d_2 {
+public final class ResultDispatcher implements ActivityResultCallback, OnCompleteListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -57,7 +59,7 @@ public final class ResultDispatcher implements ActivityResultCallback, h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         // Kind 2 is splash; every other kind is starline_timings.
         switch (this.kind) {
             case 2:
@@ -65,7 +67,7 @@ public final class ResultDispatcher implements ActivityResultCallback, h7.d_2 {
                 // The "all" flag is written before the chained call, so it stays set even if that
                 // call fails.
                 splash.prefs.edit().putString("all", "1").apply();
-                FirebaseMessaging.c().f("result").b(new TaskCallback(23, splash));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new TaskCallback(23, splash));
                 break;
             default:
                 starline_timings starlineTimings = (starline_timings) this.target;

@@ -3,12 +3,14 @@ package app.listeners;
 import android.content.Context;
 
 import com.evveza.androidmatkaa.Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion of Settings' subscribe to the "all" topic (kind 0): the switch's state is stored as
  * on.
  */
-public final class SettingsTaskListener implements h7.d_2 {
+public final class SettingsTaskListener implements OnCompleteListener {
     public final Settings settings;
     public final int kind;
 
@@ -18,7 +20,7 @@ public final class SettingsTaskListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         settings.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("all", "1").apply();
     }
 }

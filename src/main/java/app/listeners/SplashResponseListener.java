@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.Update;
 import com.evveza.androidmatkaa.login;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * Handles the splash screen's startup response and a task completion; both paths act on the same
  * splash activity.
  */
-public final class SplashResponseListener implements com.android.volley.Response.Listener, h7.d_2 {
+public final class SplashResponseListener implements com.android.volley.Response.Listener, OnCompleteListener {
 
     public final splash splash;
 
@@ -30,11 +32,11 @@ public final class SplashResponseListener implements com.android.volley.Response
      * The task argument is never read, so "starline" is stored as "1" and the next step runs
      * whatever the task's outcome.
      */
-    @Override // h7.d_2
-    public final void i(h7.i_2 task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         splash splash = this.splash;
         splash.prefs.edit().putString("starline", "1").apply();
-        FirebaseMessaging.c().f("delhi").b(new SplashTopicListener(splash));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashTopicListener(splash));
     }
 
     @Override // com.android.volley.Response.Listener
@@ -81,13 +83,13 @@ public final class SplashResponseListener implements com.android.volley.Response
                 // Until both "all" and "result" are stored, this returns early and
                 // ResultDispatcher takes over what happens next.
                 if (splash.prefs.getString("all", null) == null || splash.prefs.getString("result", null) == null) {
-                    FirebaseMessaging.c().f("all").b(new ResultDispatcher(splash, 2));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new ResultDispatcher(splash, 2));
                     return;
                 }
                 // A stored session hands off to SplashTaskListener instead of opening login here.
                 if (splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
-                    FirebaseMessaging.c().f(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))
-                            .b(new SplashTaskListener(splash, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null))
+                            .addOnCompleteListener(new SplashTaskListener(splash, 0));
                     return;
                 }
                 intent = new Intent(splash.getApplicationContext(), login.class);

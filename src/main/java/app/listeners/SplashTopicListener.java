@@ -4,13 +4,15 @@ import android.content.Intent;
 
 import com.evveza.androidmatkaa.login;
 import com.evveza.androidmatkaa.splash;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Runs when the last of the startup topics is subscribed: a stored session goes on through its own
  * topic (SplashTaskListener), otherwise login opens.
  */
-public final class SplashTopicListener implements h7.d_2 {
+public final class SplashTopicListener implements OnCompleteListener {
     public final splash splash;
 
     public SplashTopicListener(splash splash) {
@@ -18,10 +20,10 @@ public final class SplashTopicListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         String session = splash.prefs.getString("session", null);
         if (session != null) {
-            FirebaseMessaging.c().f(session).b(new SplashTaskListener(splash, 0));
+            FirebaseMessaging.getInstance().subscribeToTopic(session).addOnCompleteListener(new SplashTaskListener(splash, 0));
             return;
         }
         splash.startActivity(new Intent(splash.getApplicationContext(), login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import com.evveza.androidmatkaa.Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion of Settings' subscribe to the "starline" topic: the switch's state is stored as on.
  */
-public final class SubscribeListener implements h7.d_2 {
+public final class SubscribeListener implements OnCompleteListener {
     public final Settings settings;
 
     public SubscribeListener(Settings settings) {
@@ -13,7 +15,7 @@ public final class SubscribeListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         settings.prefs.edit().putString("starline", "1").apply();
     }
 }

@@ -33,10 +33,10 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
                 // Checked calls f and unchecked calls i on the same topic string, and each
                 // direction attaches its own completion listener.
                 if (isChecked) {
-                    FirebaseMessaging.c().f("delhi").b(new TaskCompleteListener(7, markets));
+                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new TaskCompleteListener(7, markets));
                     return;
                 } else {
-                    FirebaseMessaging.c().i("delhi").b(new TaskResultListener(10, markets));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi").addOnCompleteListener(new TaskResultListener(10, markets));
                     return;
                 }
             }
@@ -45,10 +45,10 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
                 int number = MainActivity.stateCode;
                 mainActivity.getClass();
                 if (isChecked) {
-                    FirebaseMessaging.c().f("result").b(new ChatCategoryScreen(14, mainActivity));
+                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new ChatCategoryScreen(14, mainActivity));
                     return;
                 } else {
-                    FirebaseMessaging.c().i("result").b(new TaskCompleteListener(10, mainActivity));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new TaskCompleteListener(10, mainActivity));
                     return;
                 }
             }
@@ -59,10 +59,10 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
                 // Each kind only ever touches its own topic, so toggling one switch leaves the
                 // "delhi", "result" and "all" topics of the others alone.
                 if (isChecked) {
-                    FirebaseMessaging.c().f("all").b(new SettingsTaskListener(settings, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsTaskListener(settings, 0));
                     return;
                 } else {
-                    FirebaseMessaging.c().i("all").b(new TaskCompleteListener(13, settings));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new TaskCompleteListener(13, settings));
                 }
             }
         }

@@ -1,12 +1,14 @@
 package app.listeners;
 
 import com.evveza.androidmatkaa.Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion of Settings' unsubscribe from the "starline" topic (kind 1): the switch's state is
  * stored as off.
  */
-public final class UnsubscribeListener implements h7.d_2 {
+public final class UnsubscribeListener implements OnCompleteListener {
     public final Settings settings;
     public final int kind;
 
@@ -16,7 +18,7 @@ public final class UnsubscribeListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         settings.prefs.edit().putString("starline", "0").apply();
     }
 }

@@ -8,13 +8,15 @@ import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.earn;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One callback class for several screens: kind fixes what target is. Kind 14 is the main screen's
  * "result" topic subscription; kind 15 is a failed Delhi markets request; kind 16 is a category
  * picked on the support chat's category screen; kind 17 is a failed request of earn.
  */
-public final class ChatCategoryScreen implements h7.d_2, Response.ErrorListener, app.chat.ui.CategoryListAdapter.CategorySelectionListener {
+public final class ChatCategoryScreen implements OnCompleteListener, Response.ErrorListener, app.chat.ui.CategoryListAdapter.CategorySelectionListener {
     public final int kind;
     public final Object target;
 
@@ -24,7 +26,7 @@ public final class ChatCategoryScreen implements h7.d_2, Response.ErrorListener,
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         MainActivity mainActivity = (MainActivity) target;
         mainActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("result", "1").apply();
     }

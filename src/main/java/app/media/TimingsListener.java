@@ -1,12 +1,14 @@
 package app.media;
 
 import com.evveza.androidmatkaa.starline_timings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion of starline_timings' subscribe to the "starline" topic (kind 24): the switch's state
  * is stored as on.
  */
-public final class TimingsListener implements h7.d_2 {
+public final class TimingsListener implements OnCompleteListener {
     public final int kind;
     public final starline_timings timings;
 
@@ -16,7 +18,7 @@ public final class TimingsListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         timings.prefs.edit().putString("starline", "1").apply();
     }
 }

@@ -1,6 +1,8 @@
 package app.tasks;
 
 import com.evveza.androidmatkaa.splash;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.listeners.SplashResponseListener;
@@ -8,7 +10,7 @@ import app.listeners.SplashResponseListener;
 /**
  * Kind 23: splash's "result" topic is subscribed; it is marked and the "starline" topic follows.
  */
-public final class TaskCallback implements h7.d_2 {
+public final class TaskCallback implements OnCompleteListener {
     public final splash splash;
 
     public TaskCallback(int kind, splash splash) {
@@ -16,8 +18,8 @@ public final class TaskCallback implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         splash.prefs.edit().putString("result", "1").apply();
-        FirebaseMessaging.c().f("starline").b(new SplashResponseListener(splash));
+        FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashResponseListener(splash));
     }
 }

@@ -3,12 +3,14 @@ package app.tasks;
 import android.content.Context;
 
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion of DelhiJodiMarkets' unsubscribe from the "delhi" topic (kind 10): the switch's
  * state is stored as off.
  */
-public final class TaskResultListener implements h7.d_2 {
+public final class TaskResultListener implements OnCompleteListener {
     public final int kind;
     public final DelhiJodiMarkets markets;
 
@@ -18,7 +20,7 @@ public final class TaskResultListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         markets.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("delhi", "0").apply();
     }
 }

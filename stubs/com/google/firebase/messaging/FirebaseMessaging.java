@@ -1,7 +1,10 @@
-// Stands in for Firebase Cloud Messaging: c() is getInstance, f/i subscribe to and unsubscribe from a topic at once; topics holds the subscriptions.
+// Stands in for Firebase Cloud Messaging: subscribeToTopic and unsubscribeFromTopic complete at once; topics holds the subscriptions.
 package com.google.firebase.messaging;
 
 import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -9,19 +12,19 @@ import java.util.Set;
 public final class FirebaseMessaging {
     public static final Set<String> topics = new LinkedHashSet<>();
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    public Context d;
+    public Context context;
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public final h7.i_2<Void> f(String topic) {
+    public final Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        return h7.l_2.d(null);
+        return Tasks.forResult(null);
     }
 
-    public final h7.i_2<Void> i(String topic) {
+    public final Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(topic);
-        return h7.l_2.d(null);
+        return Tasks.forResult(null);
     }
 }

@@ -3,6 +3,6 @@ package com.google.firebase.messaging;
 
 public final class FirebaseMessagingRegistrar {
     public static Object a(t8.t_2 container) {
-        return FirebaseMessaging.c();
+        return FirebaseMessaging.getInstance();
     }
 }
