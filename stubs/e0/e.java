@@ -4,10 +4,12 @@ package e0;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 public final class e {
     public static final e a = new e();
 
-    public final Typeface b(Context context, j0.m_2[] fonts, int style) {
+    public final Typeface b(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         return null;
     }
 }

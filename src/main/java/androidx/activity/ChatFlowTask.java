@@ -9,6 +9,8 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.view.Surface;
 
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -55,7 +57,7 @@ public final class ChatFlowTask implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.emoji2.text.k_2.b_2) this.target).c();
+                ((FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target).loadInternal();
                 return;
             case 3:
                 t1.b_2.d_2 request = (t1.b_2.d_2) this.target;

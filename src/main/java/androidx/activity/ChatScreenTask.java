@@ -8,6 +8,11 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatMainActivity;
@@ -52,19 +57,19 @@ public final class ChatScreenTask implements Runnable {
                 ((Toolbar) this.target).l();
                 return;
             case 2:
-                androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.target;
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
                 // If the callback has already been cleared, nobody is waiting, so the font fetch
                 // is skipped.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
+                synchronized (loader.mLock) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    j0.m_2 fontInfo = loader.d();
-                    int resultCode = fontInfo.e;
+                    FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
-                        synchronized (loader.d) {
+                        synchronized (loader.mLock) {
                         }
                     }
                     // Any non-zero result aborts the load. The outer catch reports it to the
@@ -72,16 +77,16 @@ public final class ChatScreenTask implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    androidx.emoji2.text.m_2 metadataRepo;
+                    MetadataRepo metadataRepo;
                     try {
                         int traceMarker = i0.h_2.a;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.k_2.a_2 fontProviderHelper = loader.c;
-                        Context context = loader.a;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = loader.mFontProviderHelper;
+                        Context context = loader.mContext;
                         fontProviderHelper.getClass();
-                        j0.m_2[] fonts = {fontInfo};
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
                         Typeface typeface = e0.e.a.b(context, fonts, 0);
-                        MappedByteBuffer buffer = e0.m_2.e(loader.a, fontInfo.a);
+                        MappedByteBuffer buffer = e0.m_2.e(loader.mContext, fontInfo.getUri());
                         // Both the typeface and the mapped font file are needed. If either is
                         // missing, the load counts as failed.
                         if (buffer == null || typeface == null) {
@@ -91,7 +96,7 @@ public final class ChatScreenTask implements Runnable {
                         // rethrowing, so begin and end stay balanced on every path.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.m_2(typeface, androidx.emoji2.text.l_2.a(buffer));
+                            metadataRepo = new MetadataRepo(typeface, MetadataListReader.read(buffer));
                         } catch (Throwable createError) {
                             int innerTraceMarker = i0.h_2.a;
                             Trace.endSection();
@@ -106,22 +111,22 @@ public final class ChatScreenTask implements Runnable {
                     Trace.endSection();
                     // The callback is read under the lock because another thread may clear it
                     // meanwhile.
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.e.h_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.b(metadataRepo);
+                            callback.onLoaded(metadataRepo);
                         }
                     }
-                    // b() runs on both the success and the failure path.
-                    loader.b();
+                    // cleanUp() runs on both the success and the failure path.
+                    loader.cleanUp();
                 } catch (Throwable error) {
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.e.h_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.a(error);
+                            callback.onFailed(error);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 return;
             case 3:

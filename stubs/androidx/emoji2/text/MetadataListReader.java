@@ -3,8 +3,8 @@ package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 
-public final class l_2 {
-    public static Object a(ByteBuffer buffer) {
+public final class MetadataListReader {
+    public static Object read(ByteBuffer buffer) {
         return buffer;
     }
 }

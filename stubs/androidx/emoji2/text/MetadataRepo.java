@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 
 import android.graphics.Typeface;
 
-public final class m_2 {
-    public m_2(Typeface typeface, Object metadata) {
+public final class MetadataRepo {
+    public MetadataRepo(Typeface typeface, Object metadata) {
     }
 }
