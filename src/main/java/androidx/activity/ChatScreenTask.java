@@ -13,6 +13,7 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.emoji2.text.MetadataRepo;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatMainActivity;
@@ -152,7 +153,7 @@ public final class ChatScreenTask implements Runnable {
                 return;
             case 8:
                 // Runnable::run makes the work execute on the calling thread.
-                androidx.profileinstaller.c_2.b((Context) this.target, Runnable::run, androidx.profileinstaller.c_2.a, false);
+                ProfileInstaller.writeProfile((Context) this.target, Runnable::run, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
             case 9:
                 b6.l_2 owner = (b6.l_2) this.target;
