@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,20 +98,20 @@ public final class ClickDispatcher implements View.OnClickListener {
         // the default case, which treats target as starline_timings and hides its info popup.
         switch (action) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
+                PlayerControlView.a((PlayerControlView) target);
                 return;
             case 1: {
                 // Player controls: apply the text track selection and close the settings window
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) target).this$0$;
-                c0_2 player = controlView.x0;
+                PlayerControlView controlView = ((PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
+                c0_2 player = controlView.player;
                 // The settings window is dismissed only when a player is attached and the check
                 // passes. Otherwise it stays open.
                 if (player != null && player.E(29)) {
-                    l0_2 parameters = controlView.x0.R();
+                    l0_2 parameters = controlView.player.R();
                     // The new parameters are built from the player's current ones, so only the
                     // change made here differs.
-                    controlView.x0.o(parameters.a().b(3).e().a());
-                    controlView.A.dismiss();
+                    controlView.player.o(parameters.a().b(3).e().a());
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
             }

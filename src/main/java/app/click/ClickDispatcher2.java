@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,20 +99,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0: {
                 // target must be the track adapter; the player view is reached through its
                 // outer-instance reference.
-                androidx.media3.ui.c_2.a_2 trackAdapter = (androidx.media3.ui.c_2.a_2) target;
-                androidx.media3.ui.c_2 playerView = trackAdapter.this$0$;
-                PlayerController player = playerView.x0;
+                PlayerControlView.AudioTrackSelectionAdapter trackAdapter = (PlayerControlView.AudioTrackSelectionAdapter) target;
+                PlayerControlView playerView = trackAdapter.this$0$;
+                PlayerController player = playerView.player;
                 // If there is no player or command 29 is unavailable, the click does nothing and
                 // the dialog stays open.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackSelectionSettings trackSelectionSettings = playerView.x0.getTrackSelectionSettings();
+                    TrackSelectionSettings trackSelectionSettings = playerView.player.getTrackSelectionSettings();
                     int i = PlayerUtil.SDK_INT;
                     // Overrides of track type 1 are cleared and that type is enabled in the same
-                    // update. Slot 1 of v.u is then set to the automatic label to match.
-                    playerView.x0.setTrackSelectionSettings(trackSelectionSettings.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    // update. Slot 1 of settingsAdapter.subTexts is then set to the automatic
+                    // label to match.
+                    playerView.player.setTrackSelectionSettings(trackSelectionSettings.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     String auto = playerView.getResources().getString(R.string.exo_track_selection_auto);
-                    playerView.v.u[1] = auto;
-                    playerView.A.dismiss();
+                    playerView.settingsAdapter.subTexts[1] = auto;
+                    playerView.settingsWindow.dismiss();
                     return;
                 } else {
                     return;
