@@ -9,6 +9,10 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.view.Surface;
 
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.chatSystem.CategoryActivity;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
@@ -18,6 +22,8 @@ import com.evveza.androidmatkaa.chatSystem.SplashActivity;
 import com.evveza.androidmatkaa.chatSystem.SplashChatCheckCallback;
 
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several tasks picked by kind, and target is cast to whatever that task needs. Kinds 1
@@ -40,7 +46,7 @@ public final class ChatFlowTask implements Runnable {
         switch (i) {
             case 0:
                 ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
-                kb.h_2.f(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 Runnable runnable = executor.r;
                 // The runnable runs at most once, because it is cleared afterwards. If it throws,
                 // r is left set.
@@ -51,7 +57,7 @@ public final class ChatFlowTask implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.emoji2.text.k_2.b_2) this.target).c();
+                ((FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target).loadInternal();
                 return;
             case 3:
                 t1.b_2.d_2 request = (t1.b_2.d_2) this.target;
@@ -92,7 +98,7 @@ public final class ChatFlowTask implements Runnable {
                 return;
             case 6:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                Context context = firebaseMessaging.d;
+                Context context = firebaseMessaging.context;
                 Context applicationContext = context.getApplicationContext();
                 // Falls back to the given context when no application context is available.
                 if (applicationContext == null) {
@@ -125,10 +131,10 @@ public final class ChatFlowTask implements Runnable {
                     i2 = 0;
                 }
                 if (i2 == 0) {
-                    h7.l_2.d(null);
+                    Tasks.forResult(null);
                     return;
                 } else {
-                    h7.j_2 taskSource = new h7.j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     new j9.s_2(context, delegationEnabled, taskSource).run();
                     return;
                 }

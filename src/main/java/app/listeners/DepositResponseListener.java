@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
@@ -18,7 +21,7 @@ import org.json.JSONObject;
 /**
  * mode 0 handles the add-coins result; any other mode expects a body holding a data array.
  */
-public final class DepositResponseListener implements com.android.volley.Response.Listener, c.b_2 {
+public final class DepositResponseListener implements com.android.volley.Response.Listener, ActivityResultCallback {
 
     public final int mode;
 
@@ -32,11 +35,11 @@ public final class DepositResponseListener implements com.android.volley.Respons
     /**
      * Any result other than RESULT_OK is ignored without notice.
      */
-    @Override // c.b_2
-    public final void c(Object obj) {
-        c.a_2 result = (c.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         deposit_money deposit_money = this.screen;
-        if (result.q == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             deposit_money.onPaymentSuccess();
         }
     }
@@ -69,14 +72,14 @@ public final class DepositResponseListener implements com.android.volley.Respons
                         AppHelper.showErrorDialog(deposit_money, jSONObject);
                         return;
                     } else {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2((Context) deposit_money)
+                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) deposit_money)
                                 .setTitle(jSONObject.getString("title"));
                         String string = jSONObject.getString("msg");
-                        AlertController.b_2 params = builder.a;
-                        params.f = string;
+                        AlertController.AlertParams params = builder.P;
+                        params.mMessage = string;
                         DepositCloseListener closeListener = new DepositCloseListener(deposit_money);
-                        params.i = "Close";
-                        params.j = closeListener;
+                        params.mPositiveButtonText = "Close";
+                        params.mPositiveButtonListener = closeListener;
                         builder.create().show();
                         return;
                     }

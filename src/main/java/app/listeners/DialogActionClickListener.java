@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.LockScreen;
 import com.evveza.androidmatkaa.RedBracket;
@@ -77,10 +78,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 if (holder.expandView.getVisibility() == View.GONE) {
                     holder.expandView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.up).z(holder.expIcon);
+                    Glide.with(passbookAdapter.context).load(R.drawable.up).into(holder.expIcon);
                 } else {
                     holder.expandView.setVisibility(View.GONE);
-                    com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.down).z(holder.expIcon);
+                    Glide.with(passbookAdapter.context).load(R.drawable.down).into(holder.expIcon);
                 }
                 break;
             case 4:
