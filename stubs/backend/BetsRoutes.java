@@ -37,14 +37,16 @@ public final class BetsRoutes {
                 if (total > user.wallet) {
                     return reply("0", "Insufficient balance", user.wallet);
                 }
+                // The bids are kept before the wallet changes, so whoever sees the new balance
+                // also sees them.
+                List<JSONObject> placed = bids.computeIfAbsent(user.mobile, k -> new ArrayList<>());
+                for (int i = 0; i < numbers.length; i++) {
+                    placed.add(new JSONObject().put("number", numbers[i]).put("amount", amounts[i])
+                            .put("session", types[Math.min(i, types.length - 1)]).put("market", call.param("market"))
+                            .put("timing", call.params.getOrDefault("timing", "")).put("special", call.param("specialGame"))
+                            .put("date", WalletRoutes.now()));
+                }
                 user.wallet -= total;
-            }
-            List<JSONObject> placed = bids.computeIfAbsent(user.mobile, k -> new ArrayList<>());
-            for (int i = 0; i < numbers.length; i++) {
-                placed.add(new JSONObject().put("number", numbers[i]).put("amount", amounts[i])
-                        .put("session", types[Math.min(i, types.length - 1)]).put("market", call.param("market"))
-                        .put("timing", call.params.getOrDefault("timing", "")).put("special", call.param("specialGame"))
-                        .put("date", WalletRoutes.now()));
             }
             return reply("1", "Bids placed", user.wallet);
         });

@@ -13,7 +13,7 @@ public final class State {
         public String password;
         public String username;
         public String session;
-        public int wallet;
+        public volatile int wallet;
 
         User(String mobile) {
             this.mobile = mobile;
