@@ -184,9 +184,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 builder.setView(dialogView);
                 builder.setCancelable(true);
                 AlertDialog alert = builder.create();
-                EditText message = (EditText) dialogView.findViewById(R.id.message);
-                TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                EditText message = dialogView.findViewById(R.id.message);
+                TextView cancel = dialogView.findViewById(R.id.cancel);
+                TextView submit = dialogView.findViewById(R.id.submit);
                 // The send listener receives the dialog and the message field, so it reads the
                 // text when submit is pressed.
                 submit.setOnClickListener(new SendMessageListener(chatList, alert, message));
@@ -290,14 +290,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     builder.setView(dialogView);
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
-                    TextView title = (TextView) dialogView.findViewById(R.id.title);
-                    RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                    TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                    TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                    TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                    TextView submit = (TextView) dialogView.findViewById(R.id.submit);
-                    TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                    TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    TextView title = dialogView.findViewById(R.id.title);
+                    RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                    TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                    TextView cancel = dialogView.findViewById(R.id.cancel);
+                    TextView submit = dialogView.findViewById(R.id.submit);
+                    TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                    TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
                     Date time = Calendar.getInstance().getTime();
                     // The dialog title uses today's date in the device's default locale, for
                     // example "Ravi Market - 05-Mar-2024" style formatting of marketName plus the
@@ -319,8 +319,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(redBracket);
                     View dialogView = LayoutInflater.from(redBracket).inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) dialogView.findViewById(R.id.close);
-                    TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msg = dialogView.findViewById(R.id.msg);
                     AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new CloseDialogListener(dialog, 7));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -509,8 +509,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(bettingActivity);
                     View dialogView = LayoutInflater.from(bettingActivity).inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) dialogView.findViewById(R.id.close);
-                    TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                    TextView close = dialogView.findViewById(R.id.close);
+                    TextView msg = dialogView.findViewById(R.id.msg);
                     AlertDialog dialog = ScreenHelpers.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new DialogDismissListener(dialog, 3));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

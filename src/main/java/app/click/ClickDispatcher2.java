@@ -199,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(lockScreenReset);
                         View dialogView = LayoutInflater.from(lockScreenReset).inflate(R.layout.msg_dialog_success, null);
                         TextView okbutten = dialogView.findViewById(R.id.close);
-                        TextView textMsg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView textMsg = dialogView.findViewById(R.id.msg);
 
                         AlertDialog alertDialogleert = Helpers.createDialog(textMsg, "MPIN Updated successfully", dialogBuilder, dialogView, false);
 
@@ -213,7 +213,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         View dialogView = LayoutInflater.from(lockScreenReset).inflate(R.layout.msg_dialog_error, null);
                         TextView okbutten = dialogView.findViewById(R.id.close);
 
-                        TextView textMsg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView textMsg = dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialogleert = Helpers.createDialog(textMsg, "Wrong pin entered", dialogBuilder, dialogView, false);
 
                         okbutten.setOnClickListener(new CloseDialogListener(alertDialogleert, 5));
@@ -322,7 +322,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 15: {
                 digit_based_jodi activity = (digit_based_jodi) target;
 
-                // An error is shown only when both digit fields fail the j_2.v check; a bet can be
+                // An error is shown only when both digit fields are empty; a bet can be
                 // placed with just one digit field filled.
                 if (Helpers.isEmpty(activity.firstDigitInput) &&  Helpers.isEmpty(activity.secondDigitInput)){
                     activity.firstDigitInput.setError("Enter valid number");
@@ -483,7 +483,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 19: {
                 jodi_bulk activity = (jodi_bulk) target;
 
-                // The number must appear in validNumbers, not just pass the j_2.v check.
+                // The number must appear in validNumbers, not just be non-empty.
                 if (Helpers.isEmpty(activity.numberInput) || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
                     activity.numberInput.setError("Enter valid number");
 
@@ -561,10 +561,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView totalbid =  dialogView.findViewById(R.id.total_bid);
                     TextView totalamount =  dialogView.findViewById(R.id.total_amount);
 
-                    TextView cancle = (TextView) dialogView.findViewById(R.id.cancel);
-                    TextView submit = (TextView) dialogView.findViewById(R.id.submit);
-                    TextView beforededuction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                    TextView afterdeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    TextView cancle = dialogView.findViewById(R.id.cancel);
+                    TextView submit = dialogView.findViewById(R.id.submit);
+                    TextView beforededuction = dialogView.findViewById(R.id.before_deduction);
+                    TextView afterdeduction = dialogView.findViewById(R.id.after_deduction);
 
                     // Get current date
                     Date currentDate = Calendar.getInstance().getTime();
@@ -594,7 +594,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
                         TextView closebutton = dialogView.findViewById(R.id.close);
-                        TextView textMessageerror = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView textMessageerror = dialogView.findViewById(R.id.msg);
 
                         AlertDialog alertDialogMsg = ScreenHelpers.createDialog(dialogBuilder, dialogView, false);
                         closebutton.setOnClickListener(new DialogDismissListener(alertDialogMsg, 14));

@@ -119,14 +119,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         alertBuilder.setView(inflatedView);
                         alertBuilder.setCancelable(true);
                         AlertDialog betAlert = alertBuilder.create();
-                        TextView title = (TextView) inflatedView.findViewById(R.id.title);
-                        RecyclerView betRecycler = (RecyclerView) inflatedView.findViewById(R.id.recycler);
-                        TextView totalBid = (TextView) inflatedView.findViewById(R.id.total_bid);
-                        TextView totalAmount = (TextView) inflatedView.findViewById(R.id.total_amount);
-                        TextView cancel = (TextView) inflatedView.findViewById(R.id.cancel);
-                        TextView submit = (TextView) inflatedView.findViewById(R.id.submit);
-                        TextView before_deduction = (TextView) inflatedView.findViewById(R.id.before_deduction);
-                        TextView after_deduction = (TextView) inflatedView.findViewById(R.id.after_deduction);
+                        TextView title = inflatedView.findViewById(R.id.title);
+                        RecyclerView betRecycler = inflatedView.findViewById(R.id.recycler);
+                        TextView totalBid = inflatedView.findViewById(R.id.total_bid);
+                        TextView totalAmount = inflatedView.findViewById(R.id.total_amount);
+                        TextView cancel = inflatedView.findViewById(R.id.cancel);
+                        TextView submit = inflatedView.findViewById(R.id.submit);
+                        TextView before_deduction = inflatedView.findViewById(R.id.before_deduction);
+                        TextView after_deduction = inflatedView.findViewById(R.id.after_deduction);
                         Date date = Calendar.getInstance().getTime();
                         // The title shows the game name and today's date, as day, abbreviated
                         // month and year in the device locale.
@@ -150,8 +150,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // This runs only when the wallet check fails and at least one number exists.
                     AlertDialog.Builder builder = new AlertDialog.Builder(allInOne);
                     View inflatedView_1 = LayoutInflater.from(allInOne).inflate(R.layout.msg_dialog_error, null);
-                    TextView close = (TextView) inflatedView_1.findViewById(R.id.close);
-                    TextView subTv = (TextView) inflatedView_1.findViewById(R.id.msg);
+                    TextView close = inflatedView_1.findViewById(R.id.close);
+                    TextView subTv = inflatedView_1.findViewById(R.id.msg);
                     AlertDialog dialog = ScreenHelpers.createDialog(builder, inflatedView_1, false);
                     close.setOnClickListener(new ErrorDismissListener(dialog, 0));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -357,14 +357,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         betBuilder.setView(betView);
                         betBuilder.setCancelable(true);
                         AlertDialog betDialog = betBuilder.create();
-                        TextView title_1 = (TextView) betView.findViewById(R.id.title);
-                        RecyclerView recycler = (RecyclerView) betView.findViewById(R.id.recycler);
-                        TextView bidsVal = (TextView) betView.findViewById(R.id.total_bid);
-                        TextView totalVal = (TextView) betView.findViewById(R.id.total_amount);
-                        TextView cancel_1 = (TextView) betView.findViewById(R.id.cancel);
-                        TextView submit_1 = (TextView) betView.findViewById(R.id.submit);
-                        TextView before_1 = (TextView) betView.findViewById(R.id.before_deduction);
-                        TextView after_1 = (TextView) betView.findViewById(R.id.after_deduction);
+                        TextView title_1 = betView.findViewById(R.id.title);
+                        RecyclerView recycler = betView.findViewById(R.id.recycler);
+                        TextView bidsVal = betView.findViewById(R.id.total_bid);
+                        TextView totalVal = betView.findViewById(R.id.total_amount);
+                        TextView cancel_1 = betView.findViewById(R.id.cancel);
+                        TextView submit_1 = betView.findViewById(R.id.submit);
+                        TextView before_1 = betView.findViewById(R.id.before_deduction);
+                        TextView after_1 = betView.findViewById(R.id.after_deduction);
                         Date date_1 = Calendar.getInstance().getTime();
                         SimpleDateFormat sdf_1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         title_1.setText(spMotor.gameName + " - " + sdf_1.format(date_1));
@@ -383,8 +383,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     AlertDialog.Builder builder_alert = new AlertDialog.Builder(spMotor);
                     View alertView_2 = LayoutInflater.from(spMotor).inflate(R.layout.msg_dialog_error, null);
-                    TextView close_2 = (TextView) alertView_2.findViewById(R.id.close);
-                    TextView subTv_12 = (TextView) alertView_2.findViewById(R.id.msg);
+                    TextView close_2 = alertView_2.findViewById(R.id.close);
+                    TextView subTv_12 = alertView_2.findViewById(R.id.msg);
                     AlertDialog error = ScreenHelpers.createDialog(builder_alert, alertView_2, false);
                     close_2.setOnClickListener(new ErrorDismissListener(error, 9));
                     error.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -454,14 +454,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         spdpBuilder.setView(spdpView);
                         spdpBuilder.setCancelable(true);
                         AlertDialog spdpDialog = spdpBuilder.create();
-                        TextView title_spdp = (TextView) spdpView.findViewById(R.id.title);
-                        RecyclerView recycler_spdp = (RecyclerView) spdpView.findViewById(R.id.recycler);
-                        TextView bids_spdp = (TextView) spdpView.findViewById(R.id.total_bid);
-                        TextView total_spdp = (TextView) spdpView.findViewById(R.id.total_amount);
-                        TextView cancel_spdp = (TextView) spdpView.findViewById(R.id.cancel);
-                        TextView submit_spdp = (TextView) spdpView.findViewById(R.id.submit);
-                        TextView before_spdp = (TextView) spdpView.findViewById(R.id.before_deduction);
-                        TextView after_spdp = (TextView) spdpView.findViewById(R.id.after_deduction);
+                        TextView title_spdp = spdpView.findViewById(R.id.title);
+                        RecyclerView recycler_spdp = spdpView.findViewById(R.id.recycler);
+                        TextView bids_spdp = spdpView.findViewById(R.id.total_bid);
+                        TextView total_spdp = spdpView.findViewById(R.id.total_amount);
+                        TextView cancel_spdp = spdpView.findViewById(R.id.cancel);
+                        TextView submit_spdp = spdpView.findViewById(R.id.submit);
+                        TextView before_spdp = spdpView.findViewById(R.id.before_deduction);
+                        TextView after_spdp = spdpView.findViewById(R.id.after_deduction);
                         Date date_spdp = Calendar.getInstance().getTime();
                         SimpleDateFormat sdf_spdp = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         title_spdp.setText(choicePana.gameName + " - " + sdf_spdp.format(date_spdp));
@@ -480,8 +480,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     AlertDialog.Builder alert_spdp = new AlertDialog.Builder(choicePana);
                     View alertSpdp = LayoutInflater.from(choicePana).inflate(R.layout.msg_dialog_error, null);
-                    TextView close_spdp = (TextView) alertSpdp.findViewById(R.id.close);
-                    TextView subTv_spdp = (TextView) alertSpdp.findViewById(R.id.msg);
+                    TextView close_spdp = alertSpdp.findViewById(R.id.close);
+                    TextView subTv_spdp = alertSpdp.findViewById(R.id.msg);
                     AlertDialog dlg_spdp = ScreenHelpers.createDialog(alert_spdp, alertSpdp, false);
                     close_spdp.setOnClickListener(new ErrorDismissListener(dlg_spdp, 12));
                     dlg_spdp.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -605,8 +605,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!AppHelper.hasSufficientWallet(jodiBetting, amount_2)) {
                     AlertDialog.Builder alert_2 = new AlertDialog.Builder(jodiBetting);
                     View alertView_1 = LayoutInflater.from(jodiBetting).inflate(R.layout.msg_dialog_error, null);
-                    TextView close_21 = (TextView) alertView_1.findViewById(R.id.close);
-                    TextView subTv_21 = (TextView) alertView_1.findViewById(R.id.msg);
+                    TextView close_21 = alertView_1.findViewById(R.id.close);
+                    TextView subTv_21 = alertView_1.findViewById(R.id.msg);
                     AlertDialog dlg_21 = ScreenHelpers.createDialog(alert_2, alertView_1, false);
                     close_21.setOnClickListener(new CloseDialogListener(dlg_21, 14));
                     dlg_21.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

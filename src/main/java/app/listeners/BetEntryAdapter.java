@@ -76,8 +76,8 @@ public final class BetEntryAdapter extends RecyclerView.Adapter<
         public BetEntryViewHolder(
                 View itemView) {
             super(itemView);
-            this.numberText = (TextView) itemView.findViewById(R.id.number);
-            this.amountInput = (EditText) itemView.findViewById(R.id.amount);
+            this.numberText = itemView.findViewById(R.id.number);
+            this.amountInput = itemView.findViewById(R.id.amount);
         }
     }
 }

@@ -66,14 +66,14 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     builder.setView(view2);
                     builder.setCancelable(true);
                     AlertDialog alertDialog = builder.create();
-                    TextView textView = (TextView) view2.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycler);
-                    TextView textView2 = (TextView) view2.findViewById(R.id.total_bid);
-                    TextView textView3 = (TextView) view2.findViewById(R.id.total_amount);
-                    TextView textView4 = (TextView) view2.findViewById(R.id.cancel);
-                    TextView textView5 = (TextView) view2.findViewById(R.id.submit);
-                    TextView textView6 = (TextView) view2.findViewById(R.id.before_deduction);
-                    TextView textView7 = (TextView) view2.findViewById(R.id.after_deduction);
+                    TextView textView = view2.findViewById(R.id.title);
+                    RecyclerView recyclerView = view2.findViewById(R.id.recycler);
+                    TextView textView2 = view2.findViewById(R.id.total_bid);
+                    TextView textView3 = view2.findViewById(R.id.total_amount);
+                    TextView textView4 = view2.findViewById(R.id.cancel);
+                    TextView textView5 = view2.findViewById(R.id.submit);
+                    TextView textView6 = view2.findViewById(R.id.before_deduction);
+                    TextView textView7 = view2.findViewById(R.id.after_deduction);
                     Date date = Calendar.getInstance().getTime();
                     String dateString = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
                     textView.setText(oddEven.marketName + " - " + dateString);
@@ -97,8 +97,8 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                 View view2 = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
-                TextView textView = (TextView) view2.findViewById(R.id.close);
-                TextView textView8 = (TextView) view2.findViewById(R.id.msg);
+                TextView textView = view2.findViewById(R.id.close);
+                TextView textView8 = view2.findViewById(R.id.msg);
                 AlertDialog alertDialog = ScreenHelpers.createDialog(builder, view2, false);
                 textView.setOnClickListener(new DialogDismissListener(alertDialog, 3));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -21,8 +21,8 @@ public final class DeleteBankClickListener implements View.OnClickListener {
         BankAccountAdapter adapter = this.holder;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View view2 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_bank, null);
-        TextView closeView = (TextView) view2.findViewById(R.id.close);
-        TextView textView = (TextView) view2.findViewById(R.id.yes);
+        TextView closeView = view2.findViewById(R.id.close);
+        TextView textView = view2.findViewById(R.id.yes);
         builder.setView(view2);
         AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -159,15 +159,15 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
         public MarketViewHolder(
                 View itemView) {
             super(itemView);
-            this.layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            this.nameView = (TextView) itemView.findViewById(R.id.name);
-            this.resultView = (TextView) itemView.findViewById(R.id.result);
-            this.statusView = (TextView) itemView.findViewById(R.id.status);
-            this.timer = (CountdownView) itemView.findViewById(R.id.timer);
-            this.marketNameView = (TextView) itemView.findViewById(R.id.market_name);
-            this.chartButton = (LinearLayout) itemView.findViewById(R.id.chart);
-            this.playButton = (LinearLayout) itemView.findViewById(R.id.play_button);
-            this.playImage = (ImageView) itemView.findViewById(R.id.play_image);
+            this.layout = itemView.findViewById(R.id.layout);
+            this.nameView = itemView.findViewById(R.id.name);
+            this.resultView = itemView.findViewById(R.id.result);
+            this.statusView = itemView.findViewById(R.id.status);
+            this.timer = itemView.findViewById(R.id.timer);
+            this.marketNameView = itemView.findViewById(R.id.market_name);
+            this.chartButton = itemView.findViewById(R.id.chart);
+            this.playButton = itemView.findViewById(R.id.play_button);
+            this.playImage = itemView.findViewById(R.id.play_image);
         }
     }
 }

@@ -74,9 +74,9 @@ public final class NotificationHistoryAdapter extends RecyclerView.Adapter {
        */
       public NotificationViewHolder(View itemView) {
          super(itemView);
-         this.titleView = (TextView)itemView.findViewById(R.id.title);
-         this.messageView = (TextView)itemView.findViewById(R.id.message);
-         this.dateView = (TextView)itemView.findViewById(R.id.date);
+         this.titleView = itemView.findViewById(R.id.title);
+         this.messageView = itemView.findViewById(R.id.message);
+         this.dateView = itemView.findViewById(R.id.date);
       }
    }
 }

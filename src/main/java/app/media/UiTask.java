@@ -66,9 +66,9 @@ public final class UiTask implements Runnable {
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_error, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(view);
-                final TextView errorMessageText = (TextView)view.findViewById(R.id.errorMessageText);
-                Button copyButton = (Button)view.findViewById(R.id.copyButton);
-                Button okButton = (Button)view.findViewById(R.id.okButton);
+                final TextView errorMessageText = view.findViewById(R.id.errorMessageText);
+                Button copyButton = view.findViewById(R.id.copyButton);
+                Button okButton = view.findViewById(R.id.okButton);
                 errorMessageText.setText(msg);
                 // The dialog is created before the buttons are wired because the OK listener is
                 // given this dialog instance.

@@ -64,8 +64,8 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
         public CategoryHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.categoryName);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.categoryDescription);
+            this.nameText = itemView.findViewById(R.id.categoryName);
+            this.descriptionText = itemView.findViewById(R.id.categoryDescription);
         }
     }
 }

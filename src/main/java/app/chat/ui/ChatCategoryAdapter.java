@@ -85,9 +85,9 @@ public final class ChatCategoryAdapter extends RecyclerView.Adapter<ChatCategory
 
         public CategoryItemHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.categoryName);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.categoryDescription);
-            this.containerLayout = (LinearLayout) itemView.findViewById(R.id.category);
+            this.nameText = itemView.findViewById(R.id.categoryName);
+            this.descriptionText = itemView.findViewById(R.id.categoryDescription);
+            this.containerLayout = itemView.findViewById(R.id.category);
         }
     }
 }

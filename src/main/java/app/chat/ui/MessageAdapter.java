@@ -260,19 +260,19 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public MessageHolder(View itemView) {
             super(itemView);
-            this.messageText = (TextView) itemView.findViewById(com.rana567.live.R.id.messageText);
-            this.timestampText = (TextView) itemView.findViewById(com.rana567.live.R.id.timestampText);
-            this.adminNameText = (TextView) itemView.findViewById(com.rana567.live.R.id.adminNameText);
-            this.messageImage = (ImageView) itemView.findViewById(com.rana567.live.R.id.messageImage);
-            this.adminIcon = (ImageView) itemView.findViewById(com.rana567.live.R.id.adminIcon);
-            this.audioSeekBar = (SeekBar) itemView.findViewById(com.rana567.live.R.id.audioSeekBar);
-            this.playButton = (ImageButton) itemView.findViewById(com.rana567.live.R.id.playButton);
+            this.messageText = itemView.findViewById(com.rana567.live.R.id.messageText);
+            this.timestampText = itemView.findViewById(com.rana567.live.R.id.timestampText);
+            this.adminNameText = itemView.findViewById(com.rana567.live.R.id.adminNameText);
+            this.messageImage = itemView.findViewById(com.rana567.live.R.id.messageImage);
+            this.adminIcon = itemView.findViewById(com.rana567.live.R.id.adminIcon);
+            this.audioSeekBar = itemView.findViewById(com.rana567.live.R.id.audioSeekBar);
+            this.playButton = itemView.findViewById(com.rana567.live.R.id.playButton);
             this.audioPlayerLayout = itemView.findViewById(com.rana567.live.R.id.audioPlayerLayout);
-            this.currentTimeText = (TextView) itemView.findViewById(com.rana567.live.R.id.currentTimeText);
-            this.totalDurationText = (TextView) itemView.findViewById(com.rana567.live.R.id.totalDurationText);
-            this.messageContainer = (LinearLayout) itemView.findViewById(com.rana567.live.R.id.messageContainer);
-            this.uploadProgressVertical = (ProgressBar) itemView.findViewById(com.rana567.live.R.id.uploadProgressVertical);
-            this.uploadProgressBar = (ProgressBar) itemView.findViewById(com.rana567.live.R.id.uploadProgressBar);
+            this.currentTimeText = itemView.findViewById(com.rana567.live.R.id.currentTimeText);
+            this.totalDurationText = itemView.findViewById(com.rana567.live.R.id.totalDurationText);
+            this.messageContainer = itemView.findViewById(com.rana567.live.R.id.messageContainer);
+            this.uploadProgressVertical = itemView.findViewById(com.rana567.live.R.id.uploadProgressVertical);
+            this.uploadProgressBar = itemView.findViewById(com.rana567.live.R.id.uploadProgressBar);
         }
     }
 }
