@@ -20,9 +20,7 @@ public final class BackInvokerOnCreateObserver implements LifecycleEventObserver
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        OnBackPressedDispatcher dispatcher = this.dispatcher;
         Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
-        ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // On ON_CREATE the activity's OnBackInvokedDispatcher is stored in f before d(h) runs, so
         // that call can use it.

@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
@@ -20,7 +19,6 @@ public final class CancelInputOnStopObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only ON_STOP matters here. The window may be null, and peekDecorView returns null
         // instead of creating a decor view that does not exist yet.

@@ -16,7 +16,6 @@ public final class ClearOnDestroyObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // p().a() is skipped during a configuration change so its contents survive recreation. r.b
         // and v are cleared on every destroy.

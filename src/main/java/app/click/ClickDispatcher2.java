@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rana567.live.R;
-import com.evveza.androidmatkaa.BottomBar;
 import com.evveza.androidmatkaa.ChatList;
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.DepositHistory;

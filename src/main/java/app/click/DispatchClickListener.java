@@ -189,7 +189,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 int amount_1 = ScreenHelpers.intValue(crossingJodi.amountInput);
-                boolean chatInProgress = AppHelper.chatInProgress;
                 // The minimum comes from the "cuevasoft" preferences under
                 // "min_single_bet_amount", falling back to AppHelper.currentAmount. A stored value
                 // that is not an integer makes parseInt throw.
@@ -711,7 +710,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             return;
         }
         int amount_3 = ScreenHelpers.intValue(singleBet.amountInput);
-        boolean chatInProgress = AppHelper.chatInProgress;
         // The minimum comes from the same preference as CrossingJodi, with the same fallback and
         // the same parse failure on non-numeric values.
         if (amount_3 < Integer.parseInt(singleBet.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)

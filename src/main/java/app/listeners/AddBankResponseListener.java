@@ -25,7 +25,6 @@ public final class AddBankResponseListener
       this.details.showDetails(new JSONObject(reply));
     } catch (JSONException exception) {
       exception.printStackTrace();
-      boolean chatInProgress = AppHelper.chatInProgress;
       try {
         // If the text is not JSON, it is parsed again here for the error dialog. That second
         // failure shows a "Something went wrong" toast.

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 public class BaseActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
-      boolean chatInProgress = AppHelper.chatInProgress;
       int nightMode;
       // "1" picks 2; anything else, including a missing key, picks 1. The value is applied before
       // super.onCreate.

@@ -14,8 +14,6 @@ public final class BetDigitOneSixListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        BettingGroup group = this.group;
         switch (index) {
             case 0: {
                 group.selectDigit("1");

@@ -10,8 +10,6 @@ public final class BetDigitTwoSevenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        BettingGroup group = this.group;
         // Index 0 selects digit "2" and every other index, including negative ones, selects "7",
         // so one class serves two buttons.
         switch (index) {

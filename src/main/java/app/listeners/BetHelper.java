@@ -85,7 +85,6 @@ public final class BetHelper {
                 if (!timing.isEmpty()) {
                     params.put("timing", timing);
                 }
-                boolean chatInProgress = AppHelper.chatInProgress;
                 SharedPreferences prefs = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
 
                 // The session is null when none is stored.
@@ -188,7 +187,6 @@ public final class BetHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_error, null);
         TextView closeBtn = view.findViewById(R.id.close);
         TextView msg = view.findViewById(R.id.msg);
-        boolean chatInProgress = AppHelper.chatInProgress;
         SharedPreferences aas = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         msg.setText("Enter amount between " +
                         aas.getString("min_single_bet_amount",

@@ -45,7 +45,6 @@ public final class BetSubmitClickListener implements View.OnClickListener {
             return;
         }
         int n = this.mode;
-        OddEven oddEven = this.oddEven;
         switch (n) {
             case 0: {
                 // The confirmation dialog opens only when the wallet covers totalAmount. Otherwise
@@ -112,7 +111,6 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 // throw.
                 if (!Helpers.isEmpty(oddEven.amountInput)) {
                     int amount = ScreenHelpers.intValue(oddEven.amountInput);
-                    boolean inProgress = AppHelper.chatInProgress;
                     if (amount >= Integer.parseInt(oddEven.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                             .getString("min_single_bet_amount", AppHelper.currentAmount + ""))) {
                         // Odd adds 1, 3, 5, 7, 9 and even adds 0, 2, 4, 6, 8. That is always five

@@ -25,7 +25,6 @@ public final class DelhiJodiSessionRequest extends com.android.volley.toolbox.St
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        boolean inProgress = AppHelper.chatInProgress;
         // Sends only the stored session key. When no session was ever saved, the value sent is
         // null.
         hashMap.put("session", this.markets.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

@@ -46,7 +46,6 @@ public final class DepositResponseListener implements com.android.volley.Respons
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        int mode = this.mode;
         deposit_money deposit_money = this.screen;
         switch (mode) {
             case 0:

@@ -40,7 +40,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         Object dialog = this.extra;
         Object obj = this.target;
         // Branches with a dialog dismiss it first, so it is not left showing when the activity

@@ -19,7 +19,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Dialog dialog2 = this.dialog;
         main_bulk mainBulk = this.activity;
         switch (kind) {

@@ -25,7 +25,6 @@ public final class EarnSessionRequest extends com.android.volley.toolbox.StringR
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        boolean inProgress = AppHelper.chatInProgress;
         // Only the session key is sent. If none was ever stored, its value is null.
         hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;

@@ -25,7 +25,6 @@ public final class GameRatesRequest
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        boolean chatInProgress = AppHelper.chatInProgress;
         // The token is read from the activity's shared preferences. It is null when none is
         // stored.
         SharedPreferences sharedPreferences = this.rates.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);

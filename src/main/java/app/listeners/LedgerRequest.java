@@ -25,7 +25,6 @@ public final class LedgerRequest extends com.android.volley.toolbox.StringReques
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> postParam = new HashMap<>();
-        boolean chatInProgress = AppHelper.chatInProgress;
 
         SharedPreferences sharedPref = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String mobile = sharedPref.getString("mobile", null);

@@ -3,9 +3,6 @@ package app.listeners;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.evveza.androidmatkaa.LoginUsername;
-import com.evveza.androidmatkaa.WithdrawDetails;
-
 /**
  * Mode 0 accepts only letters, any other mode only digits.
  */
@@ -14,7 +11,6 @@ public final class LetterDigitInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int mode = this.mode;
         String string = "";
         // Returning "" rejects the whole inserted text at its first non-matching character, while
         // null keeps it unchanged. Empty input, where start equals end, is always kept.

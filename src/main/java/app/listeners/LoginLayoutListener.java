@@ -56,7 +56,6 @@ public final class LoginLayoutListener implements ViewTreeObserver.OnGlobalLayou
             }
         } else {
             login act = activity;
-            View anchorView = this.anchorView;
 
             login.shiftView(act, anchorView, 0);
         }

@@ -29,7 +29,6 @@ public final class LoginResponseListener implements com.android.volley.Response.
         try {
             JSONObject response = new JSONObject(string2);
             if (response.getBoolean("success")) {
-                boolean inProgress = AppHelper.chatInProgress;
                 // Each key is applied on its own. A missing "api_token" throws after mobile,
                 // login, name and email are already saved.
                 SharedPreferences.Editor editor = loginUsername.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
@@ -49,14 +48,12 @@ public final class LoginResponseListener implements com.android.volley.Response.
             } else {
                 // A failure shows both an error dialog and a toast. A missing "error" key throws
                 // into the catch, which shows the dialog a second time.
-                boolean inProgress = AppHelper.chatInProgress;
                 AppHelper.showErrorDialog(loginUsername, response);
                 Toast.makeText(loginUsername.getApplicationContext(), response.getString("error"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
             dialog.dismiss();
-            boolean inProgress = AppHelper.chatInProgress;
             try {
                 AppHelper.showErrorDialog(loginUsername, new JSONObject(string2));
             } catch (JSONException jSONException2) {

@@ -28,7 +28,6 @@ public final class ManualDepositRequest
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        boolean chatInProgress = AppHelper.chatInProgress;
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // The session is null when no session is stored.
         params.put("session", sharedPreferences.getString("session", null));

@@ -81,7 +81,6 @@ public final class MarketListAdapter extends RecyclerView.Adapter<
         // one, shows the row as closed, and a null entry throws NullPointerException.
         boolean statusFlagBool = this.statusFlags.get(position).equals("1");
         Drawable playBackground;
-        Context context = this.context;
         View layout = holder.layout;
         TextView statusView = holder.statusView;
         if (statusFlagBool) {

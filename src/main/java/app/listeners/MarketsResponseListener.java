@@ -18,7 +18,6 @@ public final class MarketsResponseListener implements com.android.volley.Respons
     public final void onResponse(Object object2) {
         String string3 = (String) object2;
         Log.e("edsa", "efsdc" + string3);
-        chart_menu menu = this.menu;
         menu.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(string3);
@@ -47,7 +46,6 @@ public final class MarketsResponseListener implements com.android.volley.Respons
             menu.marketRecycler.setAdapter(adapter);
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            boolean inProgress = AppHelper.chatInProgress;
             try {
                 // A body that is not JSON fails this parse too, and a toast says so.
                 AppHelper.showErrorDialog(menu, new JSONObject(string3));

@@ -25,7 +25,6 @@ public final class NoticeRequest extends com.android.volley.toolbox.StringReques
    public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       params.put("onlyContent", "notice");
-      boolean chatInProgress = AppHelper.chatInProgress;
       params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }

@@ -17,7 +17,6 @@ public final class OtpErrorListener implements com.android.volley.Response.Error
     */
    public final void onErrorResponse(com.android.volley.VolleyError error) {
       error.printStackTrace();
-      OTPVerification verification = this.verification;
       verification.loadingDialog.hideLoading();
       Toast.makeText(verification.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
    }

@@ -20,7 +20,6 @@ public final class OtpResponseListener implements com.android.volley.Response.Li
 
     @Override
     public final void onResponse(Object response) {
-        OTPVerification verification = this.verification;
         verification.loadingDialog.hideLoading();
         try {
             JSONObject json = new JSONObject((String) response);

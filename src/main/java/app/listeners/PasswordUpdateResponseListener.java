@@ -28,7 +28,6 @@ public final class PasswordUpdateResponseListener implements com.android.volley.
                 Toast.makeText(act, "Password updated successfully", Toast.LENGTH_SHORT).show();
 
             } else {
-                boolean chatInProgress = AppHelper.chatInProgress;
 
                 try {
                     AppHelper.showErrorDialog(act, new JSONObject(res));

@@ -28,8 +28,6 @@ public final class ResultDispatcher implements ActivityResultCallback, OnComplet
 
     @Override
     public final void onActivityResult(Object result) {
-        int kind = this.kind;
-        BaseActivity target = this.target;
         // Kind 0 is ledger, 1 is played and any other value is videos_nav; only Activity.RESULT_OK
         // calls handleResultOk.
         switch (kind) {

@@ -20,7 +20,6 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> postParam = new HashMap<>();
-        boolean chatInProgress = AppHelper.chatInProgress;
 
         SharedPreferences sharedPref = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String session = sharedPref.getString("session", null);

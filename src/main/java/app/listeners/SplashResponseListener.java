@@ -34,7 +34,6 @@ public final class SplashResponseListener implements com.android.volley.Response
      */
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        splash splash = this.splash;
         splash.prefs.edit().putString("starline", "1").apply();
         FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashTopicListener(splash));
     }
@@ -42,7 +41,6 @@ public final class SplashResponseListener implements com.android.volley.Response
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         String reply = (String) obj;
-        splash splash = this.splash;
         Log.e("res", reply);
 
         try {

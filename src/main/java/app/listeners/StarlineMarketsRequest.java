@@ -22,7 +22,6 @@ public final class StarlineMarketsRequest extends com.android.volley.toolbox.Str
     */
    public final Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
-      boolean chatInProgress = AppHelper.chatInProgress;
       params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
       return params;
    }

@@ -63,7 +63,6 @@ public final class StarlineResponseListener implements com.android.volley.Respon
             e.printStackTrace();
             act.progressDialog.hideDialog();
 
-            boolean chatInProgress = AppHelper.chatInProgress;
             try {
                 AppHelper.showErrorDialog(act, new JSONObject(res));
             } catch (JSONException e2) {

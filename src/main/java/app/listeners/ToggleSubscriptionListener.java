@@ -20,8 +20,6 @@ public final class ToggleSubscriptionListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int kind = this.kind;
-        BaseActivity target = this.target;
         // The kind fixes both the topic and the cast of target: 0 needs DelhiJodiMarkets, 1 needs
         // MainActivity, and anything else needs Settings. A mismatched target throws
         // ClassCastException.

@@ -24,7 +24,6 @@ public final class WithdrawDetailsResponseListener implements com.android.volley
         } catch (JSONException e) {
             e.printStackTrace();
 
-            boolean chatInProgress = AppHelper.chatInProgress;
             try {
                 AppHelper.showErrorDialog(activity, new JSONObject(res));
             } catch (JSONException e2) {

@@ -52,7 +52,6 @@ public final class WithdrawRequestsResponseListener implements com.android.volle
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
             withdrawRequests.progressDialog.dismiss();
-            boolean inProgress = AppHelper.chatInProgress;
             try {
                 // The same body is parsed again to show its error. If it is not JSON at all, this
                 // parse fails too and a toast says something went wrong.

@@ -42,9 +42,6 @@ public final class UiTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 MediaSourceList.ForwardingEventListener listener = (MediaSourceList.ForwardingEventListener) target;

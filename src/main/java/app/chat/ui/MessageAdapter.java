@@ -119,7 +119,6 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                     holder.messageContainer.setLayoutParams(containerParams);
 
                     List<String> adminNames = AdminNames.names;
-                    final Context context = this.context;
                     SharedPreferences prefs = context.getSharedPreferences("AdminNames", Context.MODE_PRIVATE);
                     // Each admin id gets a name picked at random on first sight and stored, so
                     // later binds and app restarts show the same name. An empty AdminNames.names
