@@ -409,45 +409,45 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                fullsangam full_sangam_pana = (fullsangam) target;
+                fullsangam fullSangam = (fullsangam) target;
 
                 // Both panas must be in panaList, and text containing "Line" is rejected before
                 // the list check.
-                if (full_sangam_pana.firstPanaInput.getText().toString().contains("Line") || full_sangam_pana.secondPanaInput.getText().toString().contains("Line") || !full_sangam_pana.panaList.contains(full_sangam_pana.secondPanaInput.getText().toString()) || !full_sangam_pana.panaList.contains(full_sangam_pana.firstPanaInput.getText().toString())) {
-                    Toast.makeText(full_sangam_pana, "Please select A valid number", Toast.LENGTH_SHORT).show();
-                } else if (Helpers.isEmpty(full_sangam_pana.amountInput)) {
+                if (fullSangam.firstPanaInput.getText().toString().contains("Line") || fullSangam.secondPanaInput.getText().toString().contains("Line") || !fullSangam.panaList.contains(fullSangam.secondPanaInput.getText().toString()) || !fullSangam.panaList.contains(fullSangam.firstPanaInput.getText().toString())) {
+                    Toast.makeText(fullSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                } else if (Helpers.isEmpty(fullSangam.amountInput)) {
                     // A missing amount marks the amount field and stops without changing the bet
                     // lists.
-                    full_sangam_pana.amountInput.setError("Enter valid amount");
+                    fullSangam.amountInput.setError("Enter valid amount");
                     return;
-                } else if (!full_sangam_pana.firstPanaInput.getText().toString().isEmpty() && !full_sangam_pana.firstPanaInput.getText().toString().isEmpty()) {
-                    if (full_sangam_pana.panaList.contains(full_sangam_pana.firstPanaInput.getText().toString()) && full_sangam_pana.panaList.contains(full_sangam_pana.secondPanaInput.getText().toString())) {
+                } else if (!fullSangam.firstPanaInput.getText().toString().isEmpty() && !fullSangam.firstPanaInput.getText().toString().isEmpty()) {
+                    if (fullSangam.panaList.contains(fullSangam.firstPanaInput.getText().toString()) && fullSangam.panaList.contains(fullSangam.secondPanaInput.getText().toString())) {
                         // A full sangam bet is stored as one entry joining both panas with " - ",
                         // for example "123 - 456". Its session is always empty.
-                        full_sangam_pana.numbers.add(full_sangam_pana.firstPanaInput.getText().toString() + " - " + full_sangam_pana.secondPanaInput.getText().toString());
-                        Helpers.addText(full_sangam_pana.amountInput, full_sangam_pana.amounts);
-                        full_sangam_pana.sessions.add("");
-                        BetListAdapter betListAdapter = new BetListAdapter(full_sangam_pana.numbers, full_sangam_pana.amounts, full_sangam_pana.sessions, full_sangam_pana);
-                        ScreenHelpers.setLinearLayout(1, full_sangam_pana.recyclerView);
-                        full_sangam_pana.recyclerView.setAdapter(betListAdapter);
+                        fullSangam.numbers.add(fullSangam.firstPanaInput.getText().toString() + " - " + fullSangam.secondPanaInput.getText().toString());
+                        Helpers.addText(fullSangam.amountInput, fullSangam.amounts);
+                        fullSangam.sessions.add("");
+                        BetListAdapter betListAdapter = new BetListAdapter(fullSangam.numbers, fullSangam.amounts, fullSangam.sessions, fullSangam);
+                        ScreenHelpers.setLinearLayout(1, fullSangam.recyclerView);
+                        fullSangam.recyclerView.setAdapter(betListAdapter);
 
-                        ScreenHelpers.showSize(full_sangam_pana.numbers, new StringBuilder(), "", full_sangam_pana.totalBidsText);
-                        full_sangam_pana.totalAmount = 0;
-                        for (int i = 0; i < full_sangam_pana.amounts.size(); i++) {
-                            full_sangam_pana.totalAmount += Integer.parseInt(full_sangam_pana.amounts.get(i));
+                        ScreenHelpers.showSize(fullSangam.numbers, new StringBuilder(), "", fullSangam.totalBidsText);
+                        fullSangam.totalAmount = 0;
+                        for (int i = 0; i < fullSangam.amounts.size(); i++) {
+                            fullSangam.totalAmount += Integer.parseInt(fullSangam.amounts.get(i));
                         }
 
-                        ScreenHelpers.showValue(new StringBuilder(), full_sangam_pana.totalAmount, "", full_sangam_pana.totalAmountText);
+                        ScreenHelpers.showValue(new StringBuilder(), fullSangam.totalAmount, "", fullSangam.totalAmountText);
 
-                        full_sangam_pana.amountInput.setText("");
-                        full_sangam_pana.firstPanaInput.setText("");
-                        full_sangam_pana.secondPanaInput.setText("");
+                        fullSangam.amountInput.setText("");
+                        fullSangam.firstPanaInput.setText("");
+                        fullSangam.secondPanaInput.setText("");
 
-                        full_sangam_pana.amountInput.clearFocus();
-                        full_sangam_pana.firstPanaInput.requestFocus();
+                        fullSangam.amountInput.clearFocus();
+                        fullSangam.firstPanaInput.requestFocus();
                     }
                 } else {
-                    Toast.makeText(full_sangam_pana, "Enter valid number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fullSangam, "Enter valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -560,10 +560,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView totalbid =  dialogView.findViewById(R.id.total_bid);
                     TextView totalamount =  dialogView.findViewById(R.id.total_amount);
 
-                    TextView cancle = dialogView.findViewById(R.id.cancel);
+                    TextView cancel = dialogView.findViewById(R.id.cancel);
                     TextView submit = dialogView.findViewById(R.id.submit);
-                    TextView beforededuction = dialogView.findViewById(R.id.before_deduction);
-                    TextView afterdeduction = dialogView.findViewById(R.id.after_deduction);
+                    TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                    TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
 
                     // Get current date
                     Date currentDate = Calendar.getInstance().getTime();
@@ -577,8 +577,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     totalamount.setText(activity.totalAmount+"");
                     // The balance before and after deduction is shown so the user sees the effect
                     // of totalAmount before confirming.
-                    beforededuction.setText(AppHelper.getWalletLabel(activity));
-                    afterdeduction.setText(AppHelper.remainingWallet(activity, activity.totalAmount));
+                    beforeDeduction.setText(AppHelper.getWalletLabel(activity));
+                    afterDeduction.setText(AppHelper.remainingWallet(activity, activity.totalAmount));
 
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.sessions);
                     recycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
@@ -586,7 +586,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Submitting and cancelling both hold the dialog so each can close it; submit
                     // also needs the activity to send the bets.
                     submit.setOnClickListener(new ImageClickListener(activity, 14, alertDialog));
-                    cancle.setOnClickListener(new DialogDismissListener(alertDialog, 13));
+                    cancel.setOnClickListener(new DialogDismissListener(alertDialog, 13));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                     } else {

@@ -86,10 +86,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 4:
                 // Roles are swapped: the dialog is the target and the context the extra. Clearing
                 // every cuevasoft pref removes the stored session before splash starts again.
-                AlertDialog dialog1 = (AlertDialog) obj;
+                AlertDialog logoutDialog = (AlertDialog) obj;
                 Context context = (Context)dialog;
 
-                dialog1.dismiss();
+                logoutDialog.dismiss();
                 context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 context.startActivity(new Intent(context, splash.class));
                 break;
@@ -107,9 +107,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BetHelper.placeBet(jodi, jodi.numbersJoined, jodiAmounts, jodi.typesJoined, "", jodi.marketName, "");
                 break;
             case 6:
-                AlertDialog dialog2 = (AlertDialog)dialog;
+                AlertDialog ratesDialog = (AlertDialog)dialog;
                 Activity activity = (game_Rates)obj;
-                dialog2.dismiss();
+                ratesDialog.dismiss();
                 // finishAffinity also closes the activities below this one in the same task.
                 activity.finishAffinity();
                 break;
@@ -122,13 +122,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 AlertDialog bulkDialog = (AlertDialog)dialog;
-                jodi_bulk jb = (jodi_bulk)obj;
+                jodi_bulk jodiBulk = (jodi_bulk)obj;
 
                 bulkDialog.dismiss();
-                jb.numbersJoined = TextUtils.join(",", jb.numbers);
-                String bulkAmounts = TextUtils.join(",", jb.amounts);
+                jodiBulk.numbersJoined = TextUtils.join(",", jodiBulk.numbers);
+                String bulkAmounts = TextUtils.join(",", jodiBulk.amounts);
 
-                BetHelper.placeBet(jb, jb.numbersJoined, bulkAmounts, jb.typesJoined, "", jb.marketName, "");
+                BetHelper.placeBet(jodiBulk, jodiBulk.numbersJoined, bulkAmounts, jodiBulk.typesJoined, "", jodiBulk.marketName, "");
                 break;
             case 9:
                 AlertDialog passbookDialog = (AlertDialog)dialog;
@@ -143,25 +143,25 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 starlineGames.lockScreenLauncher.launch(new Intent(starlineGames, LockScreen.class));
                 break;
             case 11:
-                AlertDialog dialog3 = (AlertDialog)dialog;
+                AlertDialog starlineMarketsDialog = (AlertDialog)dialog;
                 starline_markets starlineMarkets = (starline_markets)obj;
-                dialog3.dismiss();
+                starlineMarketsDialog.dismiss();
                 starlineMarkets.lockScreenLauncher.launch(new Intent(starlineMarkets, LockScreen.class));
                 break;
 
             case 12:
-                AlertDialog dialog4 = (AlertDialog) dialog;
+                AlertDialog thankYouDialog = (AlertDialog) dialog;
                 thankyou thankyouScreen = (thankyou) obj;
-                dialog4.dismiss();
+                thankYouDialog.dismiss();
                 thankyouScreen.lockScreenLauncher.launch(new Intent(thankyouScreen, LockScreen.class));
                 break;
             default:
                 // Any action outside 0–12 expects an ActivityFinisher target and only finishes its
                 // activity.
                 ActivityFinisher finisher = (ActivityFinisher)obj;
-                AlertDialog dialog5 = (AlertDialog)dialog;
+                AlertDialog finisherDialog = (AlertDialog)dialog;
 
-                dialog5.dismiss();
+                finisherDialog.dismiss();
                 finisher.activity.finish();
         }
     }
