@@ -154,7 +154,7 @@ public final class AppHelper {
 
     public static boolean hasSufficientWallet(Context context, int amount)
     {
-        SharedPreferences sp = context.getSharedPreferences("cuevasoft", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String wallet = sp.getString("wallet","0");
         return !(Double.parseDouble(wallet)<amount);
 
@@ -162,7 +162,7 @@ public final class AppHelper {
 
     public static String remainingWallet(Context context, int amount)
     {
-        SharedPreferences sp = context.getSharedPreferences("cuevasoft", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String  wallet = sp.getString("wallet","0");
 
 
@@ -174,14 +174,14 @@ public final class AppHelper {
 
     public static String getWalletLabel(Context context)
     {
-        SharedPreferences sp = context.getSharedPreferences("cuevasoft", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String  wallet = sp.getString("wallet","0");
 
         return "₹"+wallet;
     }
     public static String whatsappLink(Context context)
     {
-        SharedPreferences sp = context.getSharedPreferences("cuevasoft", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         String mobile = sp.getString("whatsapp","");
         String s = "http://wa.me/";
 

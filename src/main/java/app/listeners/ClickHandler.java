@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Copies the payload string to the clipboard under the label "error_message".
             Context context = (ChatActivityChat)this.owner;
             String errorMessage = (String)this.payload;
-            ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("error_message", errorMessage));
+            ((ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("error_message", errorMessage));
             Toast.makeText(context, "Error message copied", Toast.LENGTH_SHORT).show();
             break;
          }

@@ -55,7 +55,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 { final MainActivity mainactivity4 = activity;
                 mainactivity4.getClass();
                  Uri uri = Uri.parse(mainactivity4.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("whatsapp_group","0"));
-                mainactivity4.startActivity(new Intent("android.intent.action.VIEW", uri));
+                mainactivity4.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
 
