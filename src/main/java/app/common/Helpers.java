@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
@@ -20,56 +19,56 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
     /**
      * Creates the dialog without showing it. The text is set before the builder takes the view.
      */
-    public static AlertDialog createDialog(TextView textView, String str, AlertDialog.Builder builder, View view, boolean z) {
-        textView.setText(str);
+    public static AlertDialog createDialog(TextView messageView, String message, AlertDialog.Builder builder, View view, boolean cancelable) {
+        messageView.setText(message);
         builder.setView(view);
-        builder.setCancelable(z);
+        builder.setCancelable(cancelable);
         return builder.create();
     }
 
     /**
-     * The context comes from parentView, but the parent passed to inflate is recyclerView. With z
-     * true, inflate returns that parent instead of the new view.
+     * The context comes from parentView, but the parent passed to inflate is recyclerView. With
+     * attachToRoot true, inflate returns that parent instead of the new view.
      */
-    public static View inflate(android.view.ViewGroup parentView, int i, android.view.ViewGroup recyclerView, boolean z) {
-        return LayoutInflater.from(parentView.getContext()).inflate(i, recyclerView, z);
+    public static View inflate(android.view.ViewGroup parentView, int layoutId, android.view.ViewGroup recyclerView, boolean attachToRoot) {
+        return LayoutInflater.from(parentView.getContext()).inflate(layoutId, recyclerView, attachToRoot);
     }
 
-    public static StringBuilder builderOf(String str, String str2) {
-        return new StringBuilder().append(str).append(str2);
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
-    public static HashMap mapOf(Class cls, z8.a_2 factory) {
-        HashMap hashMap = new HashMap();
-        hashMap.put(cls, factory);
-        return hashMap;
+    public static HashMap mapOf(Class type, z8.a_2 factory) {
+        HashMap map = new HashMap();
+        map.put(type, factory);
+        return map;
     }
 
     /**
      * Each value comes before its key in the argument list. A repeated key keeps the last value
      * given.
      */
-    public static void putInts(int i, HashMap hashMap, String str, int i2, String str2, int i3, String str3, int i4, String str4) {
-        hashMap.put(str, Integer.valueOf(i));
-        hashMap.put(str2, Integer.valueOf(i2));
-        hashMap.put(str3, Integer.valueOf(i3));
-        hashMap.put(str4, Integer.valueOf(i4));
+    public static void putInts(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
+        map.put(key1, Integer.valueOf(value1));
+        map.put(key2, Integer.valueOf(value2));
+        map.put(key3, Integer.valueOf(value3));
+        map.put(key4, Integer.valueOf(value4));
     }
 
     /**
      * apply() writes in the background, so a read straight after still sees the new value in
      * memory.
      */
-    public static void putString(SharedPreferences sharedPreferences, String str, String str2) {
-        sharedPreferences.edit().putString(str, str2).apply();
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
-    public static void addText(EditText editText, ArrayList arrayList) {
-        arrayList.add(editText.getText().toString());
+    public static void addText(EditText field, ArrayList list) {
+        list.add(field.getText().toString());
     }
 
-    public static void putText(EditText editText, HashMap hashMap, String str) {
-        hashMap.put(str, editText.getText().toString());
+    public static void putText(EditText field, HashMap map, String key) {
+        map.put(key, field.getText().toString());
     }
 
     /**
@@ -79,21 +78,21 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         m1.n_2.g(str2, new StringBuilder(str).append(i).toString());
     }
 
-    public static void addAll(ArrayList arrayList, String str, String str2, String str3) {
-        arrayList.add(str);
-        arrayList.add(str2);
-        arrayList.add(str3);
+    public static void addAll(ArrayList list, String first, String second, String third) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
     }
 
-    public static void addAll(ArrayList arrayList, String str, String str2, String str3, String str4) {
-        arrayList.add(str);
-        arrayList.add(str2);
-        arrayList.add(str3);
-        arrayList.add(str4);
+    public static void addAll(ArrayList list, String first, String second, String third, String fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 
-    public static boolean isEmpty(EditText editText) {
-        return editText.getText().toString().isEmpty();
+    public static boolean isEmpty(EditText field) {
+        return field.getText().toString().isEmpty();
     }
 
     /**
@@ -237,11 +236,11 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return new d2.n_2[0];
     }
 
-    public static String concat(String str, String str2) {
-        return new StringBuilder(str).append(str2).toString();
+    public static String concat(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
     }
 
-    public static StringBuilder builderOf(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder().append(text);
     }
 }
