@@ -5,16 +5,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.result.ActivityResult;
+import androidx.activity.contextaware.ContextAwareHelper;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-
-import java.util.ArrayList;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 public class ComponentActivity extends Activity {
-    final e registry = new e();
-    final d_2 r = new d_2();
-    final d_2 v = new d_2();
+    final ActivityResultRegistry registry = new ActivityResultRegistry();
+    final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
+    final ReportFullyDrawnExecutorImpl reportFullyDrawnExecutor = new ReportFullyDrawnExecutorImpl();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     /** Returns a launcher whose results come back to callback. */
     public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback) {
@@ -24,39 +25,27 @@ public class ComponentActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!registry.a(requestCode, resultCode, data)) {
+        if (!registry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    final d_2 p() {
-        return v;
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 
-    /** The result registry: request code i is callback i. */
-    static final class e {
-        final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
+    static final class ReportFullyDrawnExecutorImpl {
+        public Runnable currentRunnable;
 
-        public final boolean a(int requestCode, int resultCode, Intent data) {
-            if (requestCode < 0 || requestCode >= callbacks.size()) return false;
-            callbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
-            return true;
+        public final void activityDestroyed() {
+            currentRunnable = null;
         }
     }
 
-    static final class d_2 {
-        public Runnable r;
-        public Object b;
+    static final class Api33Impl {
+        public static final Api33Impl INSTANCE = new Api33Impl();
 
-        public final void a() {
-            r = null;
-        }
-    }
-
-    static final class a_2 {
-        public static final a_2 a = new a_2();
-
-        public final OnBackInvokedDispatcher a(Activity activity) {
+        public final OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
             return activity.getOnBackInvokedDispatcher();
         }
     }

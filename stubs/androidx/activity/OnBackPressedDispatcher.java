@@ -4,9 +4,9 @@ package androidx.activity;
 import android.window.OnBackInvokedDispatcher;
 
 public final class OnBackPressedDispatcher {
-    public OnBackInvokedDispatcher f;
-    public boolean h;
+    public OnBackInvokedDispatcher invokedDispatcher;
+    public boolean hasEnabledCallbacks;
 
-    public final void d(boolean enabled) {
+    public final void updateBackInvokedCallbackState(boolean shouldBeRegistered) {
     }
 }

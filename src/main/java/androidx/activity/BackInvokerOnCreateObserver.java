@@ -22,13 +22,13 @@ public final class BackInvokerOnCreateObserver implements LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // On ON_CREATE the activity's OnBackInvokedDispatcher is stored in f before d(h) runs, so
-        // that call can use it.
+        // On ON_CREATE the activity's OnBackInvokedDispatcher is stored in invokedDispatcher before
+        // updateBackInvokedCallbackState(hasEnabledCallbacks) runs, so that call can use it.
         if (event == Lifecycle.Event.ON_CREATE) {
-            OnBackInvokedDispatcher invoker = ComponentActivity.a_2.a.a(activity);
+            OnBackInvokedDispatcher invoker = ComponentActivity.Api33Impl.INSTANCE.getOnBackInvokedDispatcher(activity);
             Intrinsics.checkNotNullParameter(invoker, "invoker");
-            dispatcher.f = invoker;
-            dispatcher.d(dispatcher.h);
+            dispatcher.invokedDispatcher = invoker;
+            dispatcher.updateBackInvokedCallbackState(dispatcher.hasEnabledCallbacks);
         }
     }
 }

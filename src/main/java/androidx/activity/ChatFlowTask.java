@@ -45,14 +45,14 @@ public final class ChatFlowTask implements Runnable {
         int i2 = 1;
         switch (i) {
             case 0:
-                ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
+                ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
                 Intrinsics.checkNotNullParameter(executor, "this$0");
-                Runnable runnable = executor.r;
+                Runnable runnable = executor.currentRunnable;
                 // The runnable runs at most once, because it is cleared afterwards. If it throws,
-                // r is left set.
+                // currentRunnable is left set.
                 if (runnable != null) {
                     runnable.run();
-                    executor.r = null;
+                    executor.currentRunnable = null;
                     return;
                 }
                 return;

@@ -17,14 +17,15 @@ public final class ClearOnDestroyObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // p().a() is skipped during a configuration change so its contents survive recreation. r.b
-        // and v are cleared on every destroy.
+        // getViewModelStore().clear() is skipped during a configuration change so its contents
+        // survive recreation. The available context and the fully drawn executor are cleared on
+        // every destroy.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            activity.r.b = null;
+            activity.contextAwareHelper.context = null;
             if (!activity.isChangingConfigurations()) {
-                activity.p().a();
+                activity.getViewModelStore().clear();
             }
-            activity.v.a();
+            activity.reportFullyDrawnExecutor.activityDestroyed();
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Pair;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 import com.evveza.androidmatkaa.chatSystem.CallActivity;
 import com.evveza.androidmatkaa.chatSystem.CallSocketCallbacks;
 import com.evveza.androidmatkaa.chatSystem.ChatSocketListener;
@@ -38,13 +40,13 @@ public final class SocketRegisterTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ComponentActivity.e registry = (ComponentActivity.e) first;
+                ActivityResultRegistry registry = (ActivityResultRegistry) first;
                 IntentSender.SendIntentException e = (IntentSender.SendIntentException) second;
                 Intrinsics.checkNotNullParameter(registry, "this$0");
                 Intrinsics.checkNotNullParameter(e, "$e");
                 // Delivers the failure as result code 0 (RESULT_CANCELED) for request code, with
                 // the exception in an extra.
-                registry.a(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e));
+                registry.dispatchResult(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e));
                 return;
             case 1:
                 c1_2.a_2 listener = (c1_2.a_2) first;
