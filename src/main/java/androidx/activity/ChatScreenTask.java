@@ -18,8 +18,8 @@ import androidx.profileinstaller.ProfileInstaller;
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatMainActivity;
 import com.evveza.androidmatkaa.chatSystem.SplashActivity;
-
-import j9.h0_2;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 import java.nio.MappedByteBuffer;
 
@@ -165,11 +165,11 @@ public final class ChatScreenTask implements Runnable {
                 b();
                 return;
             case 11:
-                h0_2.a_2 request = (h0_2.a_2) this.target;
-                // This is the timeout path. It logs, then passes null to request.b.trySetResult,
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.target;
+                // This is the timeout path. It logs, then passes null to request.taskCompletionSource.trySetResult,
                 // which the log text describes as releasing the wake lock.
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
-                request.b.trySetResult(null);
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
+                request.taskCompletionSource.trySetResult(null);
                 return;
             case 12:
                 ChatActivityChat.ChatResponseCallback responseCallback = (ChatActivityChat.ChatResponseCallback) this.target;
@@ -214,19 +214,19 @@ public final class ChatScreenTask implements Runnable {
     }
 
     /**
-     * Writes the whole queue as one string, with separator c after every item. Items "x" and "y"
-     * with c = "," give "x,y,", and an empty queue gives "". Holding the lock keeps d from
-     * changing during the loop, and commit() writes synchronously.
+     * Writes the whole queue as one string, with itemSeparator after every item. Items "x" and "y"
+     * with itemSeparator = "," give "x,y,", and an empty queue gives "". Holding the lock keeps
+     * internalQueue from changing during the loop, and commit() writes synchronously.
      */
     private final void b() {
-        j9.y queue = (j9.y) this.target;
-        synchronized (queue.d) {
-            SharedPreferences.Editor editor = queue.a.edit();
-            String key = queue.b;
+        SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
+        synchronized (queue.internalQueue) {
+            SharedPreferences.Editor editor = queue.sharedPreferences.edit();
+            String key = queue.queueName;
             StringBuilder builder = new StringBuilder();
-            for (String item : queue.d) {
+            for (String item : queue.internalQueue) {
                 builder.append(item);
-                builder.append(queue.c);
+                builder.append(queue.itemSeparator);
             }
             editor.putString(key, builder.toString()).commit();
         }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.HashMap;
 /**
  * Most members are static helpers. An instance only serves the three interfaces.
  */
-public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
+public final class Helpers implements d2.r_2, ComponentFactory, m1.m_2.a_2 {
     /**
      * Creates the dialog without showing it. The text is set before the builder takes the view.
      */
@@ -221,8 +223,8 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return "OK";
     }
 
-    @Override // t8.d_2
-    public Object j(t8.t_2 container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer container) {
         return FirebaseMessagingRegistrar.a(container);
     }
 

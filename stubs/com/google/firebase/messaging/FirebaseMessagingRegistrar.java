@@ -2,7 +2,7 @@
 package com.google.firebase.messaging;
 
 public final class FirebaseMessagingRegistrar {
-    public static Object a(t8.t_2 container) {
+    public static Object a(com.google.firebase.components.ComponentContainer container) {
         return FirebaseMessaging.getInstance();
     }
 }
