@@ -4,6 +4,8 @@ package app.drm;
 import app.source.MediaSource;
 
 public interface DrmEventListener {
+    void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state);
+
     void onDrmKeysLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
     void onDrmKeysRestored(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);

@@ -13,7 +13,8 @@ import com.evveza.androidmatkaa.chatSystem.ChatSocketManager;
 
 import org.json.JSONObject;
 
-import app.media.c1_2;
+import app.media.MediaSourceList;
+import app.source.MediaSource;
 
 import okhttp3.WebSocket;
 
@@ -49,9 +50,9 @@ public final class SocketRegisterTask implements Runnable {
                 registry.dispatchResult(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e));
                 return;
             case 1:
-                c1_2.a_2 listener = (c1_2.a_2) first;
+                MediaSourceList.ForwardingEventListener listener = (MediaSourceList.ForwardingEventListener) first;
                 Pair pair = (Pair) second;
-                listener.this$0.h.L((Integer) pair.first, (w1.t_2.b_2) pair.second, code);
+                listener.outer.eventListener.onDrmSessionAcquired((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, code);
                 return;
             // Every kind other than 0 and 1 is the socket registration below.
             default:
@@ -82,7 +83,7 @@ public final class SocketRegisterTask implements Runnable {
     /**
      * This constructor always selects kind 1.
      */
-    public SocketRegisterTask(c1_2.a_2 first, Pair second, int code) {
+    public SocketRegisterTask(MediaSourceList.ForwardingEventListener first, Pair second, int code) {
         this.kind = 1;
         this.first = first;
         this.second = second;
