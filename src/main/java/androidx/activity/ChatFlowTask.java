@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.Surface;
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -77,24 +78,24 @@ public final class ChatFlowTask implements Runnable {
                 ((w1.z_2) this.target).W = true;
                 return;
             case 5:
-                c2.j_2 surfaceHolder = (c2.j_2) this.target;
-                Surface surface = surfaceHolder.x;
+                SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) this.target;
+                Surface surface = surfaceView.surface;
                 // Listeners are told before the surface is released, so they stop drawing into it
                 // first. Both fields are cleared even when nothing was held.
                 if (surface != null) {
-                    for (c2.j_2.b_2 surfaceListener : surfaceHolder.q) {
-                        surfaceListener.B();
+                    for (SphericalGLSurfaceView.VideoSurfaceListener surfaceListener : surfaceView.videoSurfaceListeners) {
+                        surfaceListener.onVideoSurfaceDestroyed();
                     }
                 }
-                SurfaceTexture surfaceTexture = surfaceHolder.w;
+                SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                surfaceHolder.w = null;
-                surfaceHolder.x = null;
+                surfaceView.surfaceTexture = null;
+                surfaceView.surface = null;
                 return;
             case 6:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
