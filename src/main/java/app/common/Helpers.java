@@ -8,6 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -15,10 +19,12 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.ListenerSet;
+
 /**
  * Most members are static helpers. An instance only serves the three interfaces.
  */
-public final class Helpers implements d2.r_2, ComponentFactory, m1.m_2.a_2 {
+public final class Helpers implements ExtractorsFactory, ComponentFactory, ListenerSet.Event {
     /**
      * Creates the dialog without showing it. The text is set before the builder takes the view.
      */
@@ -121,7 +127,7 @@ public final class Helpers implements d2.r_2, ComponentFactory, m1.m_2.a_2 {
     public Helpers() {
     }
 
-    public Helpers(int i, long j, r1.b_2.a_2 listener) {
+    public Helpers(int i, long j, AnalyticsListener.EventTime eventTime) {
     }
 
     /**
@@ -228,15 +234,15 @@ public final class Helpers implements d2.r_2, ComponentFactory, m1.m_2.a_2 {
         return FirebaseMessagingRegistrar.a(container);
     }
 
-    @Override // m1.m_2.a_2
-    public void b(Object obj) {
-        ((r1.b_2) obj).getClass();
+    @Override // app.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).getClass();
     }
 
-    @Override // d2.r_2
-    public d2.n_2[] c() {
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public Extractor[] createExtractors() {
         // Returns an empty array, never null.
-        return new d2.n_2[0];
+        return new Extractor[0];
     }
 
     public static String concat(String str, String str2) {
