@@ -7,15 +7,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.ListenerSet;
+
 /**
  * Most members are static helpers. An instance only serves the three interfaces.
  */
-public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
+public final class Helpers implements ExtractorsFactory, ComponentFactory, ListenerSet.Event {
     /**
      * Creates the dialog without showing it. The text is set before the builder takes the view.
      */
@@ -118,7 +126,7 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
     public Helpers() {
     }
 
-    public Helpers(int i, long j, r1.b_2.a_2 listener) {
+    public Helpers(int i, long j, AnalyticsListener.EventTime eventTime) {
     }
 
     /**
@@ -220,20 +228,20 @@ public final class Helpers implements d2.r_2, t8.d_2, m1.m_2.a_2 {
         return "OK";
     }
 
-    @Override // t8.d_2
-    public Object j(t8.t_2 container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer container) {
         return FirebaseMessagingRegistrar.a(container);
     }
 
-    @Override // m1.m_2.a_2
-    public void b(Object obj) {
-        ((r1.b_2) obj).getClass();
+    @Override // app.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).getClass();
     }
 
-    @Override // d2.r_2
-    public d2.n_2[] c() {
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public Extractor[] createExtractors() {
         // Returns an empty array, never null.
-        return new d2.n_2[0];
+        return new Extractor[0];
     }
 
     public static String concat(String first, String second) {
