@@ -71,7 +71,7 @@ public final class DepositResponseListener implements com.android.volley.Respons
                         AppHelper.showErrorDialog(deposit_money, jSONObject);
                         return;
                     } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) deposit_money)
+                        AlertDialog.Builder builder = new AlertDialog.Builder(deposit_money)
                                 .setTitle(jSONObject.getString("title"));
                         String string = jSONObject.getString("msg");
                         AlertController.AlertParams params = builder.P;
