@@ -1,7 +1,8 @@
 // Stands in for the media player's PlaylistTimeline (compile level).
 package app.media;
 
-import app.common.Timeline;
+import androidx.media3.common.Timeline;
+
 import app.source.ShuffleOrder;
 
 import java.util.HashMap;

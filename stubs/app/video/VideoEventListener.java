@@ -1,7 +1,7 @@
 // Stands in for the media player's video event listener (compile level).
 package app.video;
 
-import app.common.VideoSize;
+import androidx.media3.common.VideoSize;
 
 public interface VideoEventListener {
     void onVideoSizeChanged(VideoSize videoSize);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
@@ -17,8 +18,6 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import app.util.ListenerSet;
 
 /**
  * Most members are static helpers. An instance only serves the three interfaces.
@@ -233,7 +232,7 @@ public final class Helpers implements ExtractorsFactory, ComponentFactory, Liste
         return FirebaseMessagingRegistrar.a(container);
     }
 
-    @Override // app.util.ListenerSet.Event
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         ((AnalyticsListener) obj).getClass();
     }

@@ -2,9 +2,10 @@ package app.media;
 
 import android.util.Pair;
 
-import app.common.Timeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+
 import app.source.ShuffleOrder;
-import app.util.Util;
 
 import java.util.Objects;
 

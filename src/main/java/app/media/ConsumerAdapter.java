@@ -1,7 +1,7 @@
 package app.media;
 
-import app.common.Player;
-import app.util.ListenerSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Listener event whose kind picks the callback: 0 reports owner.loading and any other value

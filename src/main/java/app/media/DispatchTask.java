@@ -5,12 +5,12 @@ import android.util.Pair;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
+import androidx.media3.common.VideoSize;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioEventListener;
 import app.audio.AudioRenderer;
 import app.audio.AudioSink;
-import app.common.VideoSize;
 import app.components.OptionalProvider;
 import app.deferred.DeferredHandler;
 import app.events.Event;

@@ -1,7 +1,7 @@
 package app.media;
 
-import app.common.Player;
-import app.util.ListenerSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 public final class WindowUpdater implements ListenerSet.Event {
     public final int index;

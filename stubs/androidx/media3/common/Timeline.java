@@ -1,5 +1,5 @@
-// Stands in for the media player's Timeline (compile level).
-package app.common;
+// Stands in for media3's Timeline (compile level).
+package androidx.media3.common;
 
 public abstract class Timeline {
     public abstract boolean isEmpty();

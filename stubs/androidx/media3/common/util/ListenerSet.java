@@ -1,5 +1,5 @@
-// Stands in for the media player's ListenerSet (compile level).
-package app.util;
+// Stands in for media3's ListenerSet (compile level).
+package androidx.media3.common.util;
 
 public final class ListenerSet {
     public interface Event {

@@ -1,5 +1,5 @@
-// Stands in for the media player's Util (compile level).
-package app.util;
+// Stands in for media3's Util (compile level).
+package androidx.media3.common.util;
 
 public final class Util {
     /** Index of the last element below value (or equal to it when inclusive), -1 (or 0 when stayInBounds) if none. */

@@ -1,5 +1,5 @@
-// Stands in for the media player's Player interface (compile level).
-package app.common;
+// Stands in for media3's Player (compile level).
+package androidx.media3.common;
 
 public interface Player {
     interface Listener {
