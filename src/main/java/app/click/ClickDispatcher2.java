@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +55,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import playerutil.PlayerUtil;
 
 import activity.ActivityPermissions;
 import content.ContextPermissions;
@@ -105,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the dialog stays open.
                 if (player != null && player.isCommandAvailable(29)) {
                     TrackSelectionSettings trackSelectionSettings = playerView.player.getTrackSelectionSettings();
-                    int i = PlayerUtil.SDK_INT;
+                    int i = Util.SDK_INT;
                     // Overrides of track type 1 are cleared and that type is enabled in the same
                     // update. Slot 1 of settingsAdapter.subTexts is then set to the automatic
                     // label to match.
