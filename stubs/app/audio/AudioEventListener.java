@@ -3,7 +3,7 @@ package app.audio;
 
 import android.os.Handler;
 
-import app.media.DecoderCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 
 public interface AudioEventListener {
     void onAudioDisabled(DecoderCounters counters);

@@ -1,7 +1,7 @@
 // Stands in for the media player's DRM event listener (compile level).
 package app.drm;
 
-import app.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface DrmEventListener {
     void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state);

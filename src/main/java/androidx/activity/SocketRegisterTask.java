@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import android.util.Pair;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.evveza.androidmatkaa.chatSystem.CallActivity;
 import com.evveza.androidmatkaa.chatSystem.CallSocketCallbacks;
@@ -12,9 +14,6 @@ import com.evveza.androidmatkaa.chatSystem.ChatSocketListener;
 import com.evveza.androidmatkaa.chatSystem.ChatSocketManager;
 
 import org.json.JSONObject;
-
-import app.media.MediaSourceList;
-import app.source.MediaSource;
 
 import okhttp3.WebSocket;
 

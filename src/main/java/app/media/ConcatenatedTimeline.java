@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Util;
-
-import app.source.ShuffleOrder;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.Objects;
 

@@ -2,9 +2,10 @@ package app.media;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 /**
- * Listener event whose kind picks the callback: 0 reports owner.loading and any other value
+ * Listener event whose kind picks the callback: 0 reports owner.isLoading and any other value
  * reports the selected tracks. Both are read from owner when invoked, not when constructed.
  */
 public final class ConsumerAdapter implements ListenerSet.Event {
@@ -22,10 +23,10 @@ public final class ConsumerAdapter implements ListenerSet.Event {
             PlaybackInfo pass = this.owner;
             switch (loadState) {
                 case 0:
-                    ((Player.Listener)holder).onLoadingChanged(pass.loading);
+                    ((Player.Listener)holder).onLoadingChanged(pass.isLoading);
                     return;
                 default:
-                    ((Player.Listener)holder).onTracksChanged(pass.trackSelection.tracks);
+                    ((Player.Listener)holder).onTracksChanged(pass.trackSelectorResult.tracks);
                     return;
             }
         }

@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioEventListener;
@@ -17,7 +20,6 @@ import app.events.Event;
 import app.events.EventHandler;
 import app.inject.Provider;
 import app.chat.model.ChatMessage;
-import app.source.MediaSource;
 import app.video.VideoEventListener;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;

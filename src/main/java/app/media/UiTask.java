@@ -8,11 +8,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import app.click.ClickAction;
 import app.drm.DrmEventListener;
 import app.listeners.ClickHandler;
-import app.source.MediaSource;
 
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.chatSystem.CallActivity;

@@ -1,5 +1,5 @@
-// Stands in for the media player's MediaSourceList (compile level).
-package app.media;
+// Stands in for media3's MediaSourceList (compile level).
+package androidx.media3.exoplayer;
 
 import app.drm.DrmEventListener;
 

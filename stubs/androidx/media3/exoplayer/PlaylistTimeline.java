@@ -1,9 +1,10 @@
-// Stands in for the media player's PlaylistTimeline (compile level).
-package app.media;
+// Stands in for media3's PlaylistTimeline (compile level).
+package androidx.media3.exoplayer;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
-import app.source.ShuffleOrder;
+import app.media.ConcatenatedTimeline;
 
 import java.util.HashMap;
 

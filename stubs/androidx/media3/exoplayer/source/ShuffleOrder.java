@@ -1,5 +1,5 @@
-// Stands in for the media player's ShuffleOrder (compile level).
-package app.source;
+// Stands in for media3's ShuffleOrder (compile level).
+package androidx.media3.exoplayer.source;
 
 public interface ShuffleOrder {
     int getLength();
