@@ -1,10 +1,10 @@
 // Stands in for media3's MediaSourceList (compile level).
 package androidx.media3.exoplayer;
 
-import app.drm.DrmEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public final class MediaSourceList {
-    public DrmEventListener eventListener;
+    public DrmSessionEventListener eventListener;
 
     public static final class ForwardingEventListener {
         public MediaSourceList outer;

@@ -8,19 +8,19 @@ import androidx.activity.p_2;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.audio.AudioRenderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.AudioEventListener;
-import app.audio.AudioRenderer;
-import app.audio.AudioSink;
 import app.components.OptionalProvider;
 import app.deferred.DeferredHandler;
 import app.events.Event;
 import app.events.EventHandler;
 import app.inject.Provider;
 import app.chat.model.ChatMessage;
-import app.video.VideoEventListener;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;
 import com.evveza.androidmatkaa.chatSystem.ChatApi;
@@ -57,33 +57,33 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
                 DecoderCounters counters = (DecoderCounters) this.payload;
                 dispatcher.getClass();
                 // Makes the counter values written on other threads visible here
                 synchronized (counters) {}
-                AudioEventListener listener = dispatcher.listener;
+                AudioRendererEventListener listener = dispatcher.listener;
                 listener.onAudioDisabled(counters);
                 return;
             }
             case 2: {
-                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
                 String decoderName = (String) this.payload;
                 dispatcher.getClass();
                 dispatcher.listener.onAudioDecoderReleased(decoderName);
                 return;
             }
             case 3: {
-                AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
-                AudioSink.TrackConfig config = (AudioSink.TrackConfig) this.payload;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) this.payload;
                 dispatcher.getClass();
                 dispatcher.listener.onAudioTrackInitialized(config);
                 return;
             }
             case 4: {
                 AudioSink.Listener sinkListener = (AudioSink.Listener) this.target;
-                AudioSink.TrackConfig config = (AudioSink.TrackConfig) this.payload;
-                AudioEventListener.EventDispatcher dispatcher = ((AudioRenderer.SinkListener) sinkListener).outer.eventDispatcher;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) this.payload;
+                AudioRendererEventListener.EventDispatcher dispatcher = ((AudioRenderer.AudioSinkListener) sinkListener).outer.eventDispatcher;
                 Handler handler = dispatcher.handler;
                 // The config is posted through the dispatcher's handler. With a null handler,
                 // nothing is posted and the config is dropped.
@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.target;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
                 dispatcher.getClass();
                 dispatcher.listener.onVideoSizeChanged((VideoSize) this.payload);
                 return;

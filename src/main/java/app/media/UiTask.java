@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import app.click.ClickAction;
-import app.drm.DrmEventListener;
 import app.listeners.ClickHandler;
 
 import com.rana567.live.R;
@@ -52,8 +52,8 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 1: {
-                DrmEventListener.EventDispatcher dispatcher = (DrmEventListener.EventDispatcher) target;
-                ((DrmEventListener) payload).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) payload).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             }
             case 3: {

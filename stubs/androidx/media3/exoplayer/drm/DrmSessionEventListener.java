@@ -1,9 +1,9 @@
-// Stands in for the media player's DRM event listener (compile level).
-package app.drm;
+// Stands in for media3's DrmSessionEventListener (compile level).
+package androidx.media3.exoplayer.drm;
 
 import androidx.media3.exoplayer.source.MediaSource;
 
-public interface DrmEventListener {
+public interface DrmSessionEventListener {
     void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state);
 
     void onDrmKeysLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
