@@ -15,11 +15,12 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.components.OptionalProvider;
-import app.deferred.DeferredHandler;
-import app.events.Event;
-import app.events.EventHandler;
-import app.inject.Provider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
 import app.chat.model.ChatMessage;
 
 import com.evveza.androidmatkaa.chatSystem.ChatActivityChat;

@@ -1,5 +1,0 @@
-// Stands in for the component runtime's Event (compile level).
-package app.events;
-
-public final class Event {
-}
