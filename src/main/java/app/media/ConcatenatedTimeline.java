@@ -2,9 +2,10 @@ package app.media;
 
 import android.util.Pair;
 
-import app.common.Timeline;
-import app.source.ShuffleOrder;
-import app.util.Util;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.Objects;
 

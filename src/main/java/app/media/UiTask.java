@@ -8,11 +8,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import app.click.ClickAction;
-import app.drm.DrmEventListener;
 import app.listeners.ClickHandler;
-import app.source.MediaSource;
 
 import com.rana567.live.R;
 import com.evveza.androidmatkaa.chatSystem.CallActivity;
@@ -51,8 +52,8 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 1: {
-                DrmEventListener.EventDispatcher dispatcher = (DrmEventListener.EventDispatcher) target;
-                ((DrmEventListener) payload).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) payload).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             }
             case 3: {

@@ -1,7 +1,9 @@
-// Stands in for the media player's Util (compile level).
-package app.util;
+// Stands in for media3's Util (compile level).
+package androidx.media3.common.util;
 
 public final class Util {
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
     /** Index of the last element below value (or equal to it when inclusive), -1 (or 0 when stayInBounds) if none. */
     public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
         int index = -1;
