@@ -2,6 +2,12 @@
 package androidx.media3.common;
 
 public interface Player {
+    boolean isCommandAvailable(int command);
+
+    TrackSelectionParameters getTrackSelectionParameters();
+
+    void setTrackSelectionParameters(TrackSelectionParameters parameters);
+
     interface Listener {
         void onLoadingChanged(boolean isLoading);
 

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.media3.common.Player;
+
 public final class PlayerControlView extends FrameLayout {
-    public player.PlayerController player;
+    public Player player;
     public PopupWindow settingsWindow;
     public SettingsAdapter settingsAdapter;
 

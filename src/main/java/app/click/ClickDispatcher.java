@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +50,6 @@ import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.transactions;
 
-import j1.c0_2;
-import j1.l0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -103,14 +103,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 // Player controls: apply the text track selection and close the settings window
                 PlayerControlView controlView = ((PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
-                c0_2 player = controlView.player;
+                Player player = controlView.player;
                 // The settings window is dismissed only when a player is attached and the check
                 // passes. Otherwise it stays open.
-                if (player != null && player.E(29)) {
-                    l0_2 parameters = controlView.player.R();
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
                     // The new parameters are built from the player's current ones, so only the
                     // change made here differs.
-                    controlView.player.o(parameters.a().b(3).e().a());
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).e().build());
                     controlView.settingsWindow.dismiss();
                 }
                 return;

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Util;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,8 +50,6 @@ import com.evveza.androidmatkaa.starline_games;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.withdraw;
 
-import player.PlayerController;
-import player.TrackSelectionSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -99,16 +99,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // outer-instance reference.
                 PlayerControlView.AudioTrackSelectionAdapter trackAdapter = (PlayerControlView.AudioTrackSelectionAdapter) target;
                 PlayerControlView playerView = trackAdapter.this$0$;
-                PlayerController player = playerView.player;
+                Player player = playerView.player;
                 // If there is no player or command 29 is unavailable, the click does nothing and
                 // the dialog stays open.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackSelectionSettings trackSelectionSettings = playerView.player.getTrackSelectionSettings();
+                    TrackSelectionParameters trackSelectionParameters = playerView.player.getTrackSelectionParameters();
                     int i = Util.SDK_INT;
                     // Overrides of track type 1 are cleared and that type is enabled in the same
                     // update. Slot 1 of settingsAdapter.subTexts is then set to the automatic
                     // label to match.
-                    playerView.player.setTrackSelectionSettings(trackSelectionSettings.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    playerView.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     String auto = playerView.getResources().getString(R.string.exo_track_selection_auto);
                     playerView.settingsAdapter.subTexts[1] = auto;
                     playerView.settingsWindow.dismiss();
