@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Util;
@@ -55,9 +57,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import activity.ActivityPermissions;
-import content.ContextPermissions;
 
 import app.common.Helpers;
 import app.common.ScreenHelpers;
@@ -292,14 +291,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Every permission in the list must be granted; one denial is enough to fall
                     // through to the permission request.
                     for (String permission : chatActivityChat.permissions) {
-                        if (ContextPermissions.checkSelfPermission(chatActivityChat, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(chatActivityChat, permission) != PackageManager.PERMISSION_GRANTED) {
                             permissionGranted = false;
                             break;
                         }
                     }
                 } else {
                     chatActivityChat.getClass();
-                    permissionGranted = ContextPermissions.checkSelfPermission(chatActivityChat, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+                    permissionGranted = ContextCompat.checkSelfPermission(chatActivityChat, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
                 }
 
                 // If permission is granted, open the image picker; otherwise, request permission
@@ -312,7 +311,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // request below; the activity's result callbacks have to use the same codes.
                     chatActivityChat.startActivityForResult(Intent.createChooser(intent, "Select Image"), 1);
                 } else {
-                    ActivityPermissions.requestPermissions(chatActivityChat, ChatActivityChat.storagePermissions, 2);
+                    ActivityCompat.requestPermissions(chatActivityChat, ChatActivityChat.storagePermissions, 2);
                 }
 
                 return;
